@@ -1,0 +1,92 @@
+package com.garletro.assist.dialog
+
+import android.app.Activity
+
+import com.garletro.assist.R
+import com.garletro.assist.databinding.DialogTipsBinding
+import com.garletro.assist.jy.base.BaseDialog
+import com.garletro.assist.jy.ext.onClick
+import com.calbevik.common.CApplication
+import com.calbevik.common.ad.myinterface.RewardVideoExListener
+import com.calbevik.common.ad.util.RewardVideoAdUtil
+import com.calbevik.common.dialog.PublicProgressDialog
+import com.calbevik.common.util.SPUtils
+import com.calbevik.common.util.ToastUtil
+
+class TipsDialog(private val isShowReward:Boolean =false,val actvity :Activity) : BaseDialog<DialogTipsBinding>() {
+    private var dialog: PublicProgressDialog?=null
+    var isReward = false
+    override fun initData() {
+        dialogBinding.iv.onClick(false){
+            if (isShowReward){
+                showReward()
+            }else{
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+    private fun showReward() {
+        if (!(SPUtils.getParam("isVip", false) as Boolean)) {
+            if (CApplication.getInstance().isSDKOpen) {
+                isReward = false
+                showDialog("提示", "资源获取中...")
+                RewardVideoAdUtil.getInstance()
+                    .loadAd("激励视频", actvity, object : RewardVideoExListener {
+                        override fun onRewardFailed(atAdInfo: String) {
+                            dissmiss()
+                        }
+
+                        override fun onRewardedVideoAdLoaded() {
+                            dissmiss()
+                            RewardVideoAdUtil.getInstance().showAd(requireActivity())
+                            ToastUtil.showShortToast("观看完视频即可开始答题")
+                        }
+
+                        override fun onReward(atAdInfo: Boolean) {
+                            isReward = atAdInfo
+                        }
+
+                        override fun onClose() {
+                            if (isReward) {
+                                dismissAllowingStateLoss()
+                            } else {
+                                ToastUtil.showShortToast("观看完视频即可开始答题")
+                                dismissAllowingStateLoss()
+                                requireActivity().finish()
+                            }
+                        }
+                    })
+            } else {
+                dismissAllowingStateLoss()
+            }
+        } else {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    fun showDialog(title: String?, message: String?) {
+        if (dialog != null) {
+            if (dialog!!.isShowing) {
+                dialog?.dismiss()
+            }
+        }
+
+        dialog = PublicProgressDialog(requireContext(), title, message)
+        dialog?.show()
+    }
+
+    fun dissmiss() {
+        if (dialog != null) {
+            dialog?.dismiss()
+        }
+    }
+    override fun initVB() {
+    }
+
+    override fun layoutResId(): Int {
+        return R.layout.dialog_tips
+    }
+}

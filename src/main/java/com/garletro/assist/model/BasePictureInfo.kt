@@ -1,0 +1,3 @@
+package com.garletro.assist.model
+
+data class BasePictureInfo(val pictureAddr:String="")

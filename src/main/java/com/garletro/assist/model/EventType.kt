@@ -1,0 +1,5 @@
+package com.garletro.assist.model
+
+class EventType {
+
+}

@@ -1,0 +1,5 @@
+package com.garletro.assist.model
+
+data class JoinTeamInfo(
+    val teamId: Int
+)

@@ -1,0 +1,6 @@
+package com.garletro.assist.model
+
+data class MemberPostInfo(
+    val userId: Long,
+    val memberGrade: Int
+)

@@ -1,0 +1,143 @@
+package com.garletro.assist.wxapi;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.garletro.assist.JXJLApplication;
+import com.garletro.assist.R;
+import com.calbevik.common.base.BaseActivity;
+import com.calbevik.common.net.GenericsCallback;
+import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.JsonGenericsSerializator;
+import com.calbevik.common.util.SPUtils;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+
+    private IWXAPI mWeixinAPI;
+
+    @Override
+    protected void setData() {
+        mWeixinAPI = WXAPIFactory.createWXAPI(this, "", true);
+        mWeixinAPI.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void setClick() {
+
+    }
+
+    @Override
+    protected int setLayout() {
+        return R.layout.activity_wxentry;
+    }
+
+    @Override
+    protected void setView() {
+
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        mWeixinAPI.handleIntent(intent, this);
+    }
+
+    /**
+     * 当微信向应用发送请求时回调该方法。
+     * @param baseReq
+     */
+    @Override
+    public void onReq(BaseReq baseReq) {
+        onBackPressed();
+    }
+
+    /**
+     * 第三方向微信发送请求之后的回调。
+     * @param baseResp
+     */
+    @Override
+    public void onResp(BaseResp baseResp) {
+    }
+
+    /**
+     * 获取access_token
+     *
+     * @param code
+     */
+    private void getAccess_token(String code){
+        String info = ""
+                + code + "&grant_type=authorization_code";
+        HttpBuiler.getBuilder(info, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    JSONObject object = new JSONObject(response);
+                    String openid = object.getString("openid").toString().trim();
+                    String access_token = object.getString("access_token").toString().trim();
+                    getUserMesg(access_token, openid);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 获取微信的个人信息
+     */
+    private void getUserMesg(String access_token, String openid) {
+        String url1 = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+        HttpBuiler.getBuilder(url1, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                Log.e("------", "" + response);
+
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    SPUtils.setParam("nickname", jsonObject.getString("nickname"));
+                    SPUtils.setParam("openid", jsonObject.getString("openid"));
+                    SPUtils.setParam("headimgurl", jsonObject.getString("headimgurl"));
+                    SPUtils.setParam("", jsonObject.getInt(""));
+                    JXJLApplication.getInstance().isLogin = true;
+                    onBackPressed();
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected String getPlacementId() {
+        return null;
+    }
+
+    @Override
+    protected String getScenarioId() {
+        return null;
+    }
+
+    @Override
+    protected boolean isShowAd() {
+        return false;
+    }
+}
