@@ -445,6 +445,7 @@ public final class R {
         public static final int webview = 2131232655;
         public static final int wv_month = 2131232664;
         public static final int wv_year = 2131232665;
+        public static final int tv_ai = 2131232666;
     }
     public static final class layout {
         private layout() {}
@@ -559,6 +560,8 @@ public final class R {
 
         public static final int layout_empty_view = 2131427700;
         public static final int set_day_layout = 2131427822;
+        public static final int item_ai_text_layout = 2131427841;
+        public static final int item_ai_user_text_layout = 2131427842;
     }
     public static final class mipmap {
         private mipmap() {}
@@ -1007,6 +1010,7 @@ public final class R {
         public static final int table_gridlayout_bg = 2131558914;
         public static final int team_bg = 2131558915;
         public static final int tv_pk_time_bg = 2131558932;
+        public static final int ic_nick = 2131558934;
     }
     public static final class raw {
         private raw() {}
@@ -1014,6 +1018,12 @@ public final class R {
         public static final int fall = 2131689472;
 
         public static final int shake = 2131689475;
+    }
+    public static final class string {
+        private string() {}
+
+        public static final int app_name = 2131755454;
+        public static final int link = 2131755455;
     }
     public static final class style {
         private style() {}
