@@ -2,12 +2,15 @@
 # Build step run by Maven (antrun, generate-sources): copies the sources to compile, unpacks the
 # AARs, makes res/values/public.xml from the two R.java files and runs Debian's aapt.
 set -euo pipefail
-T=target; mkdir -p $T/classes $T/test-classes
-# 1. sources: src/main/java less the files still left out (build/excluded.txt), plus stubs/
+T=$(realpath -m "${1:-target}"); mkdir -p $T/classes $T/test-classes
+# 1. sources: src/main/java less the files still left out (build/excluded.txt), plus stubs/;
+#    a work-in-progress list build/wip-*.txt (untracked, paths from the root) leaves out more
 rm -rf $T/src-copy; mkdir -p $T/src-copy
-(cd src/main/java && find . -type f) | sed 's|^\./||' | grep -vxFf <(grep -v '^#' build/excluded.txt | sed '/^$/d') \
-  | (cd src/main/java && xargs -d '\n' cp --parents -t ../../../$T/src-copy)
-cp -r stubs/. $T/src-copy/
+{ grep -v '^#' build/excluded.txt | sed '/^$/d; s|^|src/main/java/|'; cat build/wip-*.txt 2>/dev/null || true; } > $T/left-out.txt
+for top in src/main/java stubs; do
+  (cd $top && find . -type f) | sed "s|^\./|$top/|" | { grep -vxFf $T/left-out.txt || true; } \
+    | while read -r f; do d=$T/src-copy/${f#$top/}; mkdir -p "${d%/*}"; cp "$f" "$d"; done
+done
 # 2. AARs: classes into target/classes (test ones into test-classes), res for aapt
 res=(); pkgs=()
 for dir in aar aar-test; do
@@ -38,7 +41,7 @@ cp -r $T/generated-sources/r/. $T/src-copy/
 # 5. Robolectric's binary resources
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.garletro.assist
 P
