@@ -3,13 +3,14 @@
 # AARs, makes res/values/public.xml from the two R.java files and runs Debian's aapt.
 set -euo pipefail
 T=$(realpath -m "${1:-target}"); mkdir -p $T/classes $T/test-classes
-# 1. sources: src/main/java less the files still left out (build/excluded.txt), plus stubs/;
+# 1. sources: src/main/java less the files still left out (build/excluded.txt), plus stubs/; tests;
 #    a work-in-progress list build/wip-*.txt (untracked, paths from the root) leaves out more
-rm -rf $T/src-copy; mkdir -p $T/src-copy
+rm -rf $T/src-copy $T/test-copy; mkdir -p $T/src-copy $T/test-copy
 { grep -v '^#' build/excluded.txt | sed '/^$/d; s|^|src/main/java/|'; cat build/wip-*.txt 2>/dev/null || true; } > $T/left-out.txt
-for top in src/main/java stubs; do
+for top in src/main/java stubs src/test/java; do
+  to=$T/src-copy; [ $top = src/test/java ] && to=$T/test-copy
   (cd $top && find . -type f) | sed "s|^\./|$top/|" | { grep -vxFf $T/left-out.txt || true; } \
-    | while read -r f; do d=$T/src-copy/${f#$top/}; mkdir -p "${d%/*}"; cp "$f" "$d"; done
+    | while read -r f; do d=$to/${f#$top/}; mkdir -p "${d%/*}"; cp "$f" "$d"; done
 done
 # 2. AARs: classes into target/classes (test ones into test-classes), res for aapt
 res=(); pkgs=()
