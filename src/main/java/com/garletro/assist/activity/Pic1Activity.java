@@ -315,7 +315,7 @@ public class Pic1Activity extends BaseActivity {
 
                             //全部答对后解锁下一关
                             if (curGuan < 6) {
-                                int sp_curGuan = com.blankj.utilcode.util.SPUtils.getInstance().getInt("guan", 0);
+                                int sp_curGuan = com.blankj.utilcode.util.SPUtils.getInstance().getInt("guan", 1);
 
                                 if (curGuan == sp_curGuan) {
                                     sp_curGuan += 1;

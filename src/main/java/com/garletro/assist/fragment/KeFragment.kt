@@ -62,7 +62,7 @@ class KeFragment(val type:Int) : BaseFragment<FragmentKeBinding, BaseViewModel>(
     private fun initRv() {
         mBinding.rv.layoutManager = KeFragmentInitRvClosure(requireContext())
         mBinding.rv.adapter = adapter
-        adapter.setClickItem {
+        adapter.clickItem = {
             vd=it
             when(it.title) {
                 "科目二考试侧方位停车" -> {

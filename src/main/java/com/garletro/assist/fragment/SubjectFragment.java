@@ -101,7 +101,7 @@ public class SubjectFragment extends BaseFragment {
         fvbi(R.id.icon_jx_4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(1);
+                showIntersititialAd(4);
 
             }
         });

@@ -1,0 +1,5 @@
+package com.garletro.assist.jy.base
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

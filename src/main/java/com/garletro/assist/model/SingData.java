@@ -1,0 +1,27 @@
+package com.garletro.assist.model;
+
+/**
+ * 交通标志 / 手势（服务器 getTrafficSign）
+ */
+public class SingData {
+    private String title;
+    private String imageUrl;
+    private String pictureName;
+    private String pictureAddr;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getPictureName() {
+        return pictureName;
+    }
+
+    public String getPictureAddr() {
+        return pictureAddr;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garletro.assist.myinterface;
+
+public interface BindPhoneListener {
+    void cancel();
+
+    void bindPhone();
+}
