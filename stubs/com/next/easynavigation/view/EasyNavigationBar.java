@@ -87,6 +87,7 @@ public class EasyNavigationBar extends LinearLayout {
             tab.addView(new ImageView(getContext()));
             TextView text = new TextView(getContext());
             text.setText(titles[i]);
+            text.setGravity(Gravity.CENTER);
             tab.addView(text);
             final int position = i;
             tab.setOnClickListener(v -> {

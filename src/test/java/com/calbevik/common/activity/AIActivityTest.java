@@ -30,7 +30,7 @@ import standin.ChatServer;
 @RunWith(RobolectricTestRunner.class)
 public class AIActivityTest {
     /** Frames come on the websocket thread; the broadcasts they make are posted to the main looper. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -39,7 +39,7 @@ public class AIActivityTest {
     }
 
     /** The chat service, connected to the chat stand-in and handed to bindService. */
-    static JWebSocketClientService chatService() throws Exception {
+    public static JWebSocketClientService chatService() throws Exception {
         ChatServer.start();
         Application app = RuntimeEnvironment.getApplication();
         JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().get();
