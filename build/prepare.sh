@@ -6,7 +6,7 @@ T=$(realpath -m "${1:-target}"); mkdir -p $T/classes $T/test-classes
 # 1. sources: src/main/java less the files still left out (build/excluded.txt), plus stubs/; tests;
 #    a work-in-progress list build/wip-*.txt (untracked, paths from the root) leaves out more
 rm -rf $T/src-copy $T/test-copy; mkdir -p $T/src-copy $T/test-copy
-{ grep -v '^#' build/excluded.txt | sed '/^$/d; s|^|src/main/java/|'; cat build/wip-*.txt 2>/dev/null || true; } > $T/left-out.txt
+{ { grep -v '^#' build/excluded.txt || true; } | sed '/^$/d; s|^|src/main/java/|'; cat build/wip-*.txt 2>/dev/null || true; } > $T/left-out.txt
 for top in src/main/java stubs src/test/java; do
   to=$T/src-copy; [ $top = src/test/java ] && to=$T/test-copy
   (cd $top && find . -type f) | sed "s|^\./|$top/|" | { grep -vxFf $T/left-out.txt || true; } \
@@ -23,6 +23,7 @@ for dir in aar aar-test; do
     for j in "$x"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d $out; done
     if [ -d "$x/res" ]; then
       find "$x/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+      find "$x/res" -name '*.xml' -exec sed -i '/android:lStar/d' {} +
       res+=(-S "$x/res")
     fi
     if [ -s "$x/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)"); fi

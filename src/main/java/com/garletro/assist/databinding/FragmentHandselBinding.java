@@ -24,7 +24,7 @@ public abstract class FragmentHandselBinding extends ViewDataBinding {
   public final TextView tvStep;
 
   @Bindable
-  protected com.garletro.assist.jy.base.BaseFragment<?, ?> mPage;
+  protected com.garletro.assist.fragment.HandselFragment mPage;
 
   protected FragmentHandselBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btn,
@@ -36,10 +36,10 @@ public abstract class FragmentHandselBinding extends ViewDataBinding {
     this.tvStep = tvStep;
   }
 
-  public abstract void setPage(@Nullable com.garletro.assist.jy.base.BaseFragment<?, ?> page);
+  public abstract void setPage(@Nullable com.garletro.assist.fragment.HandselFragment page);
 
   @Nullable
-  public com.garletro.assist.jy.base.BaseFragment<?, ?> getPage() {
+  public com.garletro.assist.fragment.HandselFragment getPage() {
     return mPage;
   }
 

@@ -61,7 +61,7 @@ public class FragmentHandselBindingImpl extends FragmentHandselBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.garletro.assist.BR.page == variableId) {
-            setPage((com.garletro.assist.jy.base.BaseFragment<?, ?>) variable);
+            setPage((com.garletro.assist.fragment.HandselFragment) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class FragmentHandselBindingImpl extends FragmentHandselBinding {
         return variableSet;
     }
 
-    public void setPage(@Nullable com.garletro.assist.jy.base.BaseFragment<?, ?> Page) {
+    public void setPage(@Nullable com.garletro.assist.fragment.HandselFragment Page) {
         this.mPage = Page;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

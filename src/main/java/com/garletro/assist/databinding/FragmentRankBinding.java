@@ -18,7 +18,7 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
   public final RecyclerView rv;
 
   @Bindable
-  protected com.garletro.assist.jy.base.BaseFragment<?, ?> mPage;
+  protected com.garletro.assist.fragment.RankFragment mPage;
 
   protected FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rv) {
@@ -26,10 +26,10 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
     this.rv = rv;
   }
 
-  public abstract void setPage(@Nullable com.garletro.assist.jy.base.BaseFragment<?, ?> page);
+  public abstract void setPage(@Nullable com.garletro.assist.fragment.RankFragment page);
 
   @Nullable
-  public com.garletro.assist.jy.base.BaseFragment<?, ?> getPage() {
+  public com.garletro.assist.fragment.RankFragment getPage() {
     return mPage;
   }
 

@@ -57,7 +57,7 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.garletro.assist.BR.page == variableId) {
-            setPage((com.garletro.assist.jy.base.BaseFragment<?, ?>) variable);
+            setPage((com.garletro.assist.fragment.RankFragment) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
         return variableSet;
     }
 
-    public void setPage(@Nullable com.garletro.assist.jy.base.BaseFragment<?, ?> Page) {
+    public void setPage(@Nullable com.garletro.assist.fragment.RankFragment Page) {
         this.mPage = Page;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -48,7 +48,7 @@ public abstract class FragmentTreeBinding extends ViewDataBinding {
   public final ImageView tree;
 
   @Bindable
-  protected com.garletro.assist.jy.base.BaseFragment<?, ?> mPage;
+  protected com.garletro.assist.fragment.TreeFragment mPage;
 
   protected FragmentTreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView apple1,
@@ -76,10 +76,10 @@ public abstract class FragmentTreeBinding extends ViewDataBinding {
     this.tree = tree;
   }
 
-  public abstract void setPage(@Nullable com.garletro.assist.jy.base.BaseFragment<?, ?> page);
+  public abstract void setPage(@Nullable com.garletro.assist.fragment.TreeFragment page);
 
   @Nullable
-  public com.garletro.assist.jy.base.BaseFragment<?, ?> getPage() {
+  public com.garletro.assist.fragment.TreeFragment getPage() {
     return mPage;
   }
 

@@ -77,7 +77,7 @@ public class FragmentTreeBindingImpl extends FragmentTreeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.garletro.assist.BR.page == variableId) {
-            setPage((com.garletro.assist.jy.base.BaseFragment<?, ?>) variable);
+            setPage((com.garletro.assist.fragment.TreeFragment) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class FragmentTreeBindingImpl extends FragmentTreeBinding {
         return variableSet;
     }
 
-    public void setPage(@Nullable com.garletro.assist.jy.base.BaseFragment<?, ?> Page) {
+    public void setPage(@Nullable com.garletro.assist.fragment.TreeFragment Page) {
         this.mPage = Page;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
