@@ -1,18 +1,9 @@
 #!/usr/bin/env bash
-# Build step run by Maven (antrun, generate-sources): copies the sources to compile, unpacks the
-# AARs, makes res/values/public.xml from the two R.java files and runs Debian's aapt.
+# Build step run by Maven (antrun, generate-sources): unpacks the AARs, makes res/values/public.xml
+# from the two R.java files and runs Debian's aapt.
 set -euo pipefail
 T=$(realpath -m "${1:-target}"); mkdir -p $T/classes $T/test-classes
-# 1. sources: src/main/java less the files still left out (build/excluded.txt), plus stubs/; tests;
-#    a work-in-progress list build/wip-*.txt (untracked, paths from the root) leaves out more
-rm -rf $T/src-copy $T/test-copy; mkdir -p $T/src-copy $T/test-copy
-{ { grep -v '^#' build/excluded.txt || true; } | sed '/^$/d; s|^|src/main/java/|'; cat build/wip-*.txt 2>/dev/null || true; } > $T/left-out.txt
-for top in src/main/java stubs src/test/java; do
-  to=$T/src-copy; [ $top = src/test/java ] && to=$T/test-copy
-  (cd $top && find . -type f) | sed "s|^\./|$top/|" | { grep -vxFf $T/left-out.txt || true; } \
-    | while read -r f; do d=$to/${f#$top/}; mkdir -p "${d%/*}"; cp "$f" "$d"; done
-done
-# 2. AARs: classes into target/classes (test ones into test-classes), res for aapt
+# 1. AARs: classes into target/classes (test ones into test-classes), res for aapt
 res=(); pkgs=()
 for dir in aar aar-test; do
   for a in $T/$dir/*.aar; do
@@ -29,18 +20,17 @@ for dir in aar aar-test; do
     if [ -s "$x/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)"); fi
   done
 done
-# 3. public.xml: every R.java entry whose resource is in res/, pinned to its number
+# 2. public.xml: every R.java entry whose resource is in res/, pinned to its number
 rm -rf $T/res; cp -r src/main/res $T/res
 python3 build/public_xml.py src/main/java/com/garletro/assist/R.java src/main/java/com/calbevik/common/R.java $T/res
-# 4. aapt
+# 3. aapt
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S $T/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J $T/generated-sources/r -F $T/resources.ap_ > $T/aapt.log
 rm -f $T/generated-sources/r/com/garletro/assist/R.java
-cp -r $T/generated-sources/r/. $T/src-copy/
-# 5. Robolectric's binary resources
+# 4. Robolectric's binary resources
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$T/resources.ap_
