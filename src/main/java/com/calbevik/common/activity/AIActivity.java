@@ -21,6 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.R;
+import com.calbevik.common.ad.myinterface.RewardVideoExListener;
+import com.calbevik.common.ad.util.RewardVideoAdUtil;
 import com.calbevik.common.adapter.AiAdapter;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.dialog.RewardDialog;
@@ -72,6 +74,15 @@ public class AIActivity extends BaseActivity {
     protected void setClick() {
         fvbi(R.id.img_back_1).setOnClickListener(v -> onBackPressed());
         btnSend.setOnClickListener(v -> {
+            String text = edtContent.getText().toString();
+            if (!text.isEmpty()) {
+                AIData aiData = new AIData();
+                aiData.setType(2);
+                aiData.setContent(text);
+                adapter.addData(aiData);
+                jWebSClientService.sendMsg(text);
+                edtContent.setText("");
+            }
         });
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -209,5 +220,38 @@ public class AIActivity extends BaseActivity {
     }
     private void showReward() {
         boolean isVip = (boolean) SPUtils.getParam("isVip", false);
+        if (isVip) {
+            return;
+        }
+        if (CApplication.getInstance().isSDKOpen()) {
+            showDialog("提示", "获取资源中，请稍后...");
+            isReward = false;
+            RewardVideoAdUtil.getInstance().loadAd("激励视频", this, new RewardVideoExListener() {
+                @Override
+                public void onRewardFailed(String s) {
+                    dissmiss();
+                }
+
+                @Override
+                public void onRewardedVideoAdLoaded() {
+                    dissmiss();
+                    RewardVideoAdUtil.getInstance().showAd(AIActivity.this);
+                }
+
+                @Override
+                public void onReward(boolean b) {
+                    isReward = b;
+                }
+
+                @Override
+                public void onClose() {
+                    if (isReward) {
+                        client.send("{\"type\": \"watch_video\"}");
+                    }
+                }
+            });
+        } else {
+            client.send("{\"type\": \"watch_video\"}");
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garletro.assist.R;
 import com.garletro.assist.adapter.AnswerResultAdapter;
+import com.garletro.assist.dialog.ResultDialog;
 import com.garletro.assist.fragment.PicFragment;
 import com.garletro.assist.jy.AdJyUtils;
 import com.garletro.assist.model.QuestionData;
@@ -421,6 +422,7 @@ public class Pic1Activity extends BaseActivity {
     int curGuan = 1;
 
     private void showD(boolean isRight) {
+        new ResultDialog(isRight).showNow(getSupportFragmentManager(), "ResultDialog");
     }
 
 

@@ -118,6 +118,7 @@ class HandselFragment : BaseFragment<FragmentHandselBinding, BaseViewModel>() {
             if (CApplication.getInstance().isSDKOpen == true) {
                 if (CApplication.getInstance().isSDKOpen == true) {
                     WaitDialog.show("加载中...")
+                    adDialogDismiss()
                 }
             }
         }

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbevik.common.CApplication;
 import com.calbevik.common.R;
+import com.calbevik.common.ad.model.AdData;
 import com.calbevik.common.adapter.AiAdapter;
 import com.calbevik.common.dialog.RewardDialog;
+import com.calbevik.common.model.AIData;
 import com.calbevik.common.service.JWebSocketClientService;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.ChatServer;
@@ -49,20 +54,39 @@ public class AIActivityTest {
         return service;
     }
 
+    private static void ask(AIActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.edt_ai)).setText(text);
+        activity.findViewById(R.id.btn_send_ai_message).performClick();
+    }
+
     @Test
-    public void greetsShowsChatFramesAndOffersRewardWhenQuotaIsUsed() throws Exception {
-        JWebSocketClientService service = chatService();
+    public void typedQuestionsAreShownAndAnsweredAndTheRewardVideoRenewsTheQuota() throws Exception {
+        chatService();
+        AdData ads = new AdData();
+        ads.setReward("reward-code");
+        CApplication.getInstance().setAdDataList(ads);
         AIActivity activity = Robolectric.buildActivity(AIActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
+        List<AIData> chat = ((AiAdapter) list.getAdapter()).getData();
         TextView greeting = (TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_ai_content);
         assertTrue(greeting.getText().toString().startsWith("嗨!我是你的专属AI助手"));
 
-        service.sendMsg("科目一");
-        await(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("关于“科目一”：", ((AiAdapter) list.getAdapter()).getData().get(1).getContent());
+        ask(activity, "");
+        assertEquals(1, chat.size());
+        ask(activity, "科目一");
+        assertEquals("", ((EditText) activity.findViewById(R.id.edt_ai)).getText().toString());
+        await(() -> chat.size() == 5);
+        ask(activity, "科目四");
+        await(() -> chat.size() == 9);
+        assertEquals(2, chat.get(5).getItemType());
+        assertEquals("科目四", chat.get(5).getContent());
+        assertEquals("关于“科目四”：", chat.get(6).getContent());
 
-        for (int i = 1; i < ChatServer.FREE_TIMES; i++) service.sendMsg("问题" + i);
-        service.sendMsg("还有一个问题");
+        for (int i = 2; i <= ChatServer.FREE_TIMES; i++) ask(activity, "问题" + i);
         await(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancle).performClick();
+        await(() -> "可以继续提问了。".equals(chat.get(chat.size() - 1).getContent()));
+        ask(activity, "再问一个");
+        await(() -> "安全驾驶，文明出行。".equals(chat.get(chat.size() - 1).getContent()));
     }
 }

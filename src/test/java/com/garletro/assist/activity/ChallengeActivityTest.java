@@ -1,6 +1,8 @@
 package com.garletro.assist.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garletro.assist.Bank;
 import com.garletro.assist.JXJLApplication;
 import com.garletro.assist.R;
+import com.garletro.assist.dialog.ResultDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +45,7 @@ public class ChallengeActivityTest {
     }
 
     @Test
-    public void levelsAreListedAndClearingLevelOneUnlocksLevelTwo() throws Exception {
+    public void levelsAreListedClearingLevelOneWinsAndUnlocksLevelTwoAWrongAnswerLoses() throws Exception {
         ApiServer.start();
         com.blankj.utilcode.util.SPUtils.getInstance().clear(); // it keeps its instance between tests
         ActivityController<ChallengeActivity> controller = Robolectric.buildActivity(ChallengeActivity.class).setup();
@@ -63,6 +66,16 @@ public class ChallengeActivityTest {
             Bank.answer(level1, p, true);
         }
         assertEquals(2, com.blankj.utilcode.util.SPUtils.getInstance().getInt("guan", 1));
+        ResultDialog result = (ResultDialog) level1.getSupportFragmentManager().findFragmentByTag("ResultDialog");
+        assertTrue(result.isVictory());
+        result.requireView().findViewById(R.id.iv).performClick();
+        assertTrue(level1.isFinishing());
+
+        Pic1Activity again = Robolectric.buildActivity(Pic1Activity.class, intent).setup().get();
+        Bank.await(() -> !((TextView) again.findViewById(R.id.tv_question_length)).getText().toString().isEmpty());
+        Bank.answer(again, 0, false);
+        result = (ResultDialog) again.getSupportFragmentManager().findFragmentByTag("ResultDialog");
+        assertFalse(result.isVictory());
 
         controller.pause().resume();
         level(challenge, 1).performClick();

@@ -1,12 +1,16 @@
 package com.garletro.assist.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.calbevik.common.CApplication;
+import com.calbevik.common.ad.model.AdData;
 import com.calbevik.common.dialog.LoginDialog;
 import com.calbevik.common.util.SPUtils;
 import com.garletro.assist.R;
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HandselActivityTest {
@@ -50,5 +55,25 @@ public class HandselActivityTest {
         SPUtils.setParam("isVip", true);
         tap();
         assertEquals("您已是尊贵的VIP", ShadowToast.getTextOfLatestToast());
+    }
+
+    private boolean waiting() {
+        View root = activity.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, "加载中...", View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
+    }
+
+    @Test
+    public void withAdsOnEachStepShowsTheWaitDialogUntilItIsDismissed() {
+        CApplication.getInstance().setAdDataList(new AdData());
+        activity = Robolectric.buildActivity(HandselActivity.class).setup().get();
+        tap();
+        assertEquals("第二步", text(R.id.tv_step));
+        assertTrue(waiting());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(waiting());
+        tap();
+        assertEquals("第三步", text(R.id.tv_step));
     }
 }
