@@ -1,6 +1,7 @@
 // Stand-in for the ByteDance ad SDK's manager (not served): hands out the stand-in TTAdNative, and as
 // getExtra(Function.class, ...) the SDK's tool Function, answering AdToolsBridge's operation codes:
 // 10001 sets the tool flag (key 1), 10002 reports it, 10004 answers the preview callback (key 0) with success.
+// A test may set toolFunctionMissing, for an SDK build without that Function.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import org.json.JSONObject;
 import java.util.function.Function;
 
 public class TTAdManager {
+    public static boolean toolFunctionMissing;
     private boolean toolEnabled;
 
     private final Function<SparseArray<Object>, Object> toolFunction = args -> {
@@ -47,7 +49,7 @@ public class TTAdManager {
     }
 
     public <T> T getExtra(Class<T> type, Bundle bundle) {
-        if (type == Function.class && bundle != null && bundle.getInt("action") == 4) {
+        if (!toolFunctionMissing && type == Function.class && bundle != null && bundle.getInt("action") == 4) {
             return type.cast(toolFunction);
         }
         return null;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,7 @@ public class AIActivity extends BaseActivity {
         fvbi(R.id.img_back_1).setOnClickListener(v -> onBackPressed());
         btnSend.setOnClickListener(v -> {
             String text = edtContent.getText().toString();
-            if (!text.isEmpty()) {
+            if (!text.isEmpty() && jWebSClientService != null) {
                 AIData aiData = new AIData();
                 aiData.setType(2);
                 aiData.setContent(text);
@@ -145,6 +146,7 @@ public class AIActivity extends BaseActivity {
         if(chatMessageReceiver!=null) {
             unregisterReceiver(chatMessageReceiver);
         }
+        unbindService(serviceConnection);
         if (this.client != null) {
             this.client.close(); //断开连接
         }
@@ -200,7 +202,7 @@ public class AIActivity extends BaseActivity {
     private void doRegisterReceiver() {
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter("com.dhy.health.healthhut");
-        registerReceiver(chatMessageReceiver, filter);
+        ContextCompat.registerReceiver(this, chatMessageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
     private void showDialog() {
         boolean isVip = (boolean) SPUtils.getParam("isVip", false);

@@ -28,6 +28,7 @@ public class DisaccountDialog extends Dialog {
     private double price;
     private double discount;
     private FrameLayout banner;
+    private CountDownTimer countDownTimer;
 
     public interface DisAccountListener {
         void notBuy();
@@ -104,7 +105,7 @@ public class DisaccountDialog extends Dialog {
 
 
     private void initCountDown() {
-        CountDownTimer countDownTimer = new CountDownTimer(10 * 60 * 1000, 100) {
+        countDownTimer = new CountDownTimer(10 * 60 * 1000, 100) {
             @Override
             public void onTick(long l) {
                 String minutes = String.format("%02d", l / (60 * 1000));
@@ -144,6 +145,12 @@ public class DisaccountDialog extends Dialog {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    public void dismiss() {
+        countDownTimer.cancel();
+        super.dismiss();
     }
 
     private void moveAndShrinkView(View view, View targetView) {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -65,7 +66,8 @@ public class AIActivityTest {
         AdData ads = new AdData();
         ads.setReward("reward-code");
         CApplication.getInstance().setAdDataList(ads);
-        AIActivity activity = Robolectric.buildActivity(AIActivity.class).setup().get();
+        ActivityController<AIActivity> controller = Robolectric.buildActivity(AIActivity.class).setup();
+        AIActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         List<AIData> chat = ((AiAdapter) list.getAdapter()).getData();
         TextView greeting = (TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_ai_content);
@@ -88,5 +90,18 @@ public class AIActivityTest {
         await(() -> "可以继续提问了。".equals(chat.get(chat.size() - 1).getContent()));
         ask(activity, "再问一个");
         await(() -> "安全驾驶，文明出行。".equals(chat.get(chat.size() - 1).getContent()));
+
+        controller.destroy();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void aQuestionTypedBeforeTheChatServiceIsBoundStaysInTheField() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, JWebSocketClientService.class));
+        AIActivity activity = Robolectric.buildActivity(AIActivity.class).setup().get();
+        ask(activity, "科目一");
+        assertEquals("科目一", ((EditText) activity.findViewById(R.id.edt_ai)).getText().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

@@ -123,6 +123,7 @@ public class InterstitialAdUtil {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+                isLoading = false;
                 isShow = false;
                 isUse = false;
                 Log.d("interstitialFullAd", "InterstitialFull onFullScreenVideoCached2");

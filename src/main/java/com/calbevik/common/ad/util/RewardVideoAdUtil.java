@@ -65,7 +65,7 @@ public class RewardVideoAdUtil {
             return;
         }
         //step6:在获取到广告后展示
-        mTTRewardVideoAd.showRewardVideoAd(context);
+        mTTRewardVideoAd.showRewardVideoAd(activity);
     }
 
 
@@ -169,7 +169,7 @@ public class RewardVideoAdUtil {
             if (mTTRewardVideoAd.getMediationManager() != null) {
                 mTTRewardVideoAd.getMediationManager().destroy();
             }
-
+            mTTRewardVideoAd = null;
         }
     }
 }

@@ -60,6 +60,27 @@ public class AdUtilsTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded", "close"), calls);
+
+        // an ad loaded but not shown at once is shown by the next loadAd
+        calls.clear();
+        IntersititialAdListener keep = new IntersititialAdListener() {
+            public void adLoaded() {
+                calls.add("loaded");
+            }
+
+            public void adLoadFail() {
+                calls.add("fail");
+            }
+
+            public void adClose() {
+                calls.add("close");
+            }
+        };
+        InterstitialAdUtil.getInstance().loadAd(activity, "插屏", keep);
+        shadowOf(Looper.getMainLooper()).idle();
+        InterstitialAdUtil.getInstance().loadAd(activity, "插屏", keep);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "close"), calls);
     }
 
     @Test

@@ -86,6 +86,7 @@ public class AdToolsBridge {
     public static void startPreview(String adType, String mediaId, String adConfigKey, String exParam, PreviewCallback callback) {
         TTAdManager adManager = TTAdSdk.getAdManager();
         if (adManager == null) {
+            callback.onError(-1, "ad manager is null");
             return;
         }
         
@@ -103,6 +104,8 @@ public class AdToolsBridge {
         builder.put(-99999987, 10004);
         if (function != null) {
             function.apply(builder.build().sparseArray());
+        } else {
+            callback.onError(-2, "function is null");
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.tools.ui.webview.ToolsAdPreviewDetailActivity;
 
 import org.json.JSONArray;
@@ -54,6 +55,21 @@ public class AdToolHandlersTest {
         JSONObject answer = handler.a(params, null);
         assertEquals(1, answer.getInt("code"));
         assertEquals("success", answer.getString("msg"));
+
+        // without the SDK's tool Function the bridge thread gets an error answer instead of waiting for good
+        TTAdManager.toolFunctionMissing = true;
+        JSONObject[] error = new JSONObject[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                error[0] = handler.a(params, null);
+            } catch (Exception ignored) {
+            }
+        });
+        bridge.setDaemon(true);
+        bridge.start();
+        bridge.join(5000);
+        TTAdManager.toolFunctionMissing = false;
+        assertEquals(-2, error[0].getInt("code"));
     }
 
     @Test
