@@ -1,5 +1,6 @@
 // Stand-in for the ByteDance ad SDK's loader (not served): there is no ad service, so every load succeeds,
-// answering on the main thread with a stand-in ad, as the SDK does.
+// answering on the main thread with a stand-in ad, as the SDK does (full-screen video fails while a test sets
+// failFullScreenVideo).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -12,6 +13,8 @@ import java.util.List;
 public class TTAdNative {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Context context;
+    /** Full-screen video loads answer with an error while set. */
+    public static boolean failFullScreenVideo;
 
     TTAdNative(Context context) {
         this.context = context;
@@ -62,6 +65,10 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        if (failFullScreenVideo) {
+            MAIN.post(() -> listener.onError(20001, "no ad"));
+            return;
+        }
         TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
         MAIN.post(() -> {
             listener.onFullScreenVideoAdLoad(ad);

@@ -148,7 +148,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!edtMessage.getText().toString().isEmpty()) {
+                if (!edtMessage.getText().toString().isEmpty() && jWebSClientService != null) {
                     aiJkAdapter.createUserData(edtMessage.getText().toString());
                     aiJkAdapter.createAiData();
                     jWebSClientService.sendMsg(edtMessage.getText().toString());
@@ -287,6 +287,12 @@ public class AiTrainCompanionActivity extends BaseActivity {
     }
 
     private void setQuestion() {
+        if (questionPosition >= questionDataList.size()) {
+            //本组题目已答完
+            rvList2.setVisibility(View.GONE);
+            btnEnter.setVisibility(View.GONE);
+            return;
+        }
         questionData = questionDataList.get(questionPosition);
         switch (questionData.getQuestionType()) {
             case 1:
@@ -294,6 +300,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
                 abcdAdapter.setABCD();
                 break;
             case 2:
+                btnEnter.setVisibility(View.GONE);
                 abcdAdapter.setAB();
                 break;
             case 3:
@@ -410,6 +417,9 @@ public class AiTrainCompanionActivity extends BaseActivity {
         if (client != null) {
             client.close();
         }
+        //解绑服务
+        unbindService(serviceConnection);
+        jWebSClientService = null;
     }
 
     @Override

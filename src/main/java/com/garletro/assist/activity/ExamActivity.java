@@ -203,7 +203,7 @@ public class ExamActivity extends BaseActivity {
                     times = 2700 - time;
                 } else {
                     data.setScore((rightSize * 2) + "");
-                    times = 2400 - time;
+                    times = 2700 - time;
                 }
                 data.setTime(times + "");
                 data.setDate(DateUtil.getCurrentDate("yyyy-MM-dd"));
@@ -239,6 +239,7 @@ public class ExamActivity extends BaseActivity {
                         }
                     }
                 });
+                isPauseTime = true;
                 subjectExamDialog.show();
             }
         });

@@ -69,6 +69,7 @@ public class MainActivity extends BaseActivity {
 
         if (!(boolean) SPUtils.getParam("isDownlaodData1", false)){
             LitePal.deleteAll(QuestionData.class);
+            SPUtils.setParam("isDownlaodData4", false);
         }
 
         getBaseData1("1");
@@ -132,6 +133,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtil.showShortToast("获取题库失败");
+                    getBaseData4("2");
                 }
 
                 @Override

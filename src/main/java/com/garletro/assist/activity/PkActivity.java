@@ -119,7 +119,7 @@ public class PkActivity extends BaseActivity {
         String headimgurl = SPUtils.getParam("headimgurl", "").toString();
         if (!headimgurl.isEmpty()) {
             if (headimgurl.equals("1")) {
-                ImageLoaderManager.loadCircleImage(mContext, 2131558606, imgUserPhoto);
+                ImageLoaderManager.loadCircleImage(mContext, com.calbevik.common.R.mipmap.icon_logo_bg, imgUserPhoto);
 
             } else {
                 ImageLoaderManager.loadCircleImage(mContext, headimgurl, imgUserPhoto);
@@ -132,7 +132,7 @@ public class PkActivity extends BaseActivity {
         //得到的所有题目
         List<QuestionData> all = LitePal.where("subject = ?", questionType + "").find(QuestionData.class);
         pkDataList = new ArrayList<>();
-        if (all.size() > 10) {
+        if (all.size() >= 10) {
             Random random=new Random();
             Set<Integer> list=new HashSet<>();
             //随机选取10道不重复的题目
@@ -154,7 +154,7 @@ public class PkActivity extends BaseActivity {
 
                         @Override
                         public void adLoadFail() {
-
+                            initPk();
                         }
 
                         @Override
@@ -166,6 +166,9 @@ public class PkActivity extends BaseActivity {
                 initPk();
             }
 
+        } else {
+            ToastUtil.showShortToast("未获取到题库，请重新启应用获取");
+            finish();
         }
 
     }
@@ -278,7 +281,7 @@ public class PkActivity extends BaseActivity {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     // 处理播放错误，如网络问题、文件格式不支持等
-                    return true; // 返回true表示错误已被处理，不会调用onCompletion
+                    return false; // 返回false时会调用onCompletion，照常开始答题
                 }
             });
         } catch (Exception e) {

@@ -23,6 +23,7 @@ import com.garletro.assist.myinterface.SetAnswerListener;
 import com.garletro.assist.view.NoScrollViewPager;
 import com.calbevik.common.adapter.FragmentAdapter;
 import com.calbevik.common.base.BaseActivity;
+import com.calbevik.common.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,12 +142,23 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
             questionSize = questionDatas.size();
             initFragment(questionDatas);
             initAdapter(questionDatas);
+            int type = questionDatas.get(choosePosition).getQuestionType();
+            tvQuestionType.setText(type == 2 ? "操作提醒：判断题" : type == 3 ? "操作提醒：多选题" : "操作提醒：单选题");
+            tvChoiceC.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
+            tvChoiceD.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
+        } else {
+            ToastUtil.showShortToast("未获取到题库，请重新启应用获取");
+            finish();
         }
         handler = new Handler();
         runnable = new Runnable() {
             @Override
             public void run() {
                 setTvTime();
+                if (time == 0){//时间到，交卷
+                    ivDeliverExam.performClick();
+                    return;
+                }
                 handler.postDelayed(this,1000);
             }
         };
@@ -296,6 +308,7 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
         if (handler != null)handler.removeCallbacks(runnable);
         realExamDialog.dismiss();
         realExamPassDialog.dismiss();
+        realExamDeliverDialog.dismiss();
     }
     private void setTvTime(){
         int minute = time/60;

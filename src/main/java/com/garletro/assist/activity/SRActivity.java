@@ -93,6 +93,7 @@ public class SRActivity extends BaseActivity {
         last.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (linearSnapHelper == null) return;
                 View snapView = linearSnapHelper
                         .findSnapView(rvList.getLayoutManager());
 
@@ -101,13 +102,13 @@ public class SRActivity extends BaseActivity {
                     int lastPos = Math.max(currPos - 1, 0);
                     // 如果前一个位置小于0，则直接滚动到头部即可
                     rvList.smoothScrollToPosition(lastPos);
-                    getCurrentSnappedPosition();
                 }
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (linearSnapHelper == null) return;
                 View snapView = linearSnapHelper
                         .findSnapView(rvList.getLayoutManager());
                 if (snapView != null) {
@@ -115,7 +116,6 @@ public class SRActivity extends BaseActivity {
                     int nextPos = Math.min(currPos + 1, rvList.getAdapter().getItemCount() - 1);
                     // 如果后一个位置大于当前列表长度，则直接滚动到尾部即可
                     rvList.smoothScrollToPosition(nextPos);
-                    getCurrentSnappedPosition();
                 }
             }
         });

@@ -23,7 +23,7 @@ class VideoDetailActivity : BaseActivity() {
         val vd = Gson().fromJson(intent.getStringExtra("DATA"), VideoData::class.java)
         (fvbi(R.id.tv_title) as TextView).text = vd.title
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, RegularFragment(0, vd))
+            .replace(R.id.fragment_container, RegularFragment(0, vd))
             .commit()
     }
 

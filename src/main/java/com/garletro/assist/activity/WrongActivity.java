@@ -89,6 +89,7 @@ public class WrongActivity extends BaseActivity {
         List<WrongData> questionData = LitePal.where("subject = ? and isWrong = true", subject + "").find(WrongData.class);
         if(questionData.size()!=0){
             questionSize = questionData.size();
+            examQuestionList = questionData;
             initFragment(questionData);
             initAdapter(questionData);
         }
@@ -129,9 +130,9 @@ public class WrongActivity extends BaseActivity {
             public void onClick(View v) {
                 if(rvList.getVisibility()==View.GONE){
                     rvList.setVisibility(View.VISIBLE);
-                    List<WrongData> questionData = LitePal.where("subject = ? and isWrong = true", subject + "").find(WrongData.class);
-                    if(questionData.size()!=0){
-                        initAdapter(questionData);
+                    //与题目页同一列表，本次答对移出错题本的题仍在原位
+                    if(examQuestionList!=null){
+                        initAdapter(examQuestionList);
                     }
                 }else {
                     rvList.setVisibility(View.GONE);

@@ -65,4 +65,21 @@ public class AiTrainCompanionActivityTest {
         String answer = "关于“倒车”：请以现行道路交通安全法规为准，安全驾驶，文明出行。";
         AIActivityTest.await(() -> answer.equals(chat.get(chat.size() - 1).getContent()));
     }
+
+    @Test
+    public void answeringTheLastQuestionOfATopicEndsIt() throws Exception {
+        AIActivityTest.chatService();
+        AiTrainCompanionActivity activity = Robolectric.buildActivity(AiTrainCompanionActivity.class).setup().get();
+        List<AIJkData> chat = ((AiJkAdapter) ((RecyclerView) activity.findViewById(R.id.rv_list_1)).getAdapter()).getData();
+        RecyclerView abcd = activity.findViewById(R.id.rv_list_2);
+        View enter = activity.findViewById(R.id.btn_enter_question);
+        click(activity.findViewById(R.id.rv_list), 0);   // type_4: eight questions, the last a multiple choice
+        AIActivityTest.await(() -> chat.size() == 2);
+        for (int q = 0; q < 8; q++) {
+            boolean multiple = enter.getVisibility() == View.VISIBLE;
+            click(abcd, 1);
+            if (multiple) enter.performClick();
+        }
+        assertEquals(View.GONE, abcd.getVisibility());
+    }
 }

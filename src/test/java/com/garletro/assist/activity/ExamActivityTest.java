@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.garletro.assist.Bank;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -73,5 +75,15 @@ public class ExamActivityTest {
         Intent next = shadowOf(exam).getNextStartedActivity();
         assertEquals(ExamScoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(record.getStartTime(), ((ExamRecordsData) next.getSerializableExtra("data")).getStartTime());
+    }
+
+    @Test
+    public void subjectFourRecordsTheTimeTaken() {
+        Bank.save(4, 60, 1);
+        ExamActivity exam = start(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        exam.findViewById(R.id.btn_subject_exam).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+        assertEquals("3", LitePal.where("type = ?", "4").find(ExamRecordsData.class).get(0).getTime());
     }
 }

@@ -102,4 +102,23 @@ public class MainActivityTest {
         assertTrue(tab(main, 2) instanceof MineFragment);
         assertTrue(tab(main, 0) instanceof ThirdFragment);
     }
+
+    @Test
+    public void failedFirstDownloadStillClosesTheDialog() throws Exception {
+        JXJLApplication.getInstance().initLitePal();
+        System.setProperty("api.origin", "http://127.0.0.1:1");   // nothing listens there
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Bank.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void missingFirstBankFetchesTheSecondAgain() throws Exception {
+        ApiServer.start();
+        Bank.save(4, 3, 1);   // kept from an earlier start
+        SPUtils.setParam("isDownlaodData4", true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Bank.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(60, LitePal.where("subject = ?", "4").find(QuestionData.class).size());
+    }
 }

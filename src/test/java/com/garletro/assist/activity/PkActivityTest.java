@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.calbevik.common.CApplication;
+import com.calbevik.common.ad.model.AdData;
 import com.garletro.assist.JXJLApplication;
 import com.garletro.assist.R;
 import com.garletro.assist.dialog.PkDialog;
@@ -30,8 +34,18 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PkActivityTest {
+    private static final String INTRO = "https://media.example/2024/11/5840f27a1bd2468cadc1d926b2eeb648.MP3";
+
     private static void media(String url) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 100));
+    }
+
+    private static void save(int n) {
+        JXJLApplication.getInstance().initLitePal();
+        for (int i = 1; i <= n; i++) {   // single choice, answer A
+            new Gson().fromJson("{subject:1,questionType:1,questionNum:" + i + ",question:'Q" + i
+                    + "',option1:'a',option2:'b',option3:'c',option4:'d',answer:'A'}", QuestionData.class).save();
+        }
     }
 
     private static String text(PkActivity a, int id) {
@@ -40,13 +54,9 @@ public class PkActivityTest {
 
     @Test
     public void matchScoresPlayerAndRobotThenShowsResult() {
-        media("https://media.example/2024/11/5840f27a1bd2468cadc1d926b2eeb648.MP3");
+        media(INTRO);
         media("https://media.example/2024/11/d9f68d74f102471da450492c97dc6180.mp3");
-        JXJLApplication.getInstance().initLitePal();
-        for (int i = 1; i <= 12; i++) {   // single choice, answer A
-            new Gson().fromJson("{subject:1,questionType:1,questionNum:" + i + ",question:'Q" + i
-                    + "',option1:'a',option2:'b',option3:'c',option4:'d',answer:'A'}", QuestionData.class).save();
-        }
+        save(12);
         PkActivity pk = Robolectric.buildActivity(PkActivity.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PkDialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));   // intro music ends
@@ -81,5 +91,42 @@ public class PkActivityTest {
         assertEquals("答对1题错0题", ((TextView) info.findViewById(R.id.tv_robot_right_size)).getText().toString());
         ImageView won = info.findViewById(R.id.img_pk_result);
         assertEquals(R.mipmap.icon_pk_sccusse_bg, shadowOf(won.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void tenQuestionsAreEnoughForAMatch() {
+        media(INTRO);
+        save(10);
+        Robolectric.buildActivity(PkActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PkDialog);
+    }
+
+    @Test
+    public void adThatFailsToLoadStillStartsTheMatch() {
+        media(INTRO);
+        save(12);
+        AdData ads = new AdData();
+        ads.setInterstitial("int-code");
+        CApplication.getInstance().setAdDataList(ads);
+        TTAdNative.failFullScreenVideo = true;
+        try {
+            Robolectric.buildActivity(PkActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof PkDialog);
+        } finally {
+            TTAdNative.failFullScreenVideo = false;
+        }
+    }
+
+    @Test
+    public void introMusicThatFailsStillStartsTheQuestions() {
+        ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(3000, 100);
+        broken.scheduleErrorAtOffset(10, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(INTRO), broken);
+        save(12);
+        PkActivity pk = Robolectric.buildActivity(PkActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("第1题/共10题", text(pk, R.id.tv_answer_question_num));
     }
 }

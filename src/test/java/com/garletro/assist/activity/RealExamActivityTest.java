@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JXJLApplication.class)
@@ -67,5 +68,13 @@ public class RealExamActivityTest {
         assertTrue(dialog instanceof RealExamPassDialog);
         dialog.findViewById(R.id.iv_pass_right_btn).performClick();
         assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void noStoredQuestionsCloseTheExam() {
+        JXJLApplication.getInstance().initLitePal();
+        exam = Robolectric.buildActivity(RealExamAnswerActivity.class, new Intent().putExtra("subject", 4)).setup().get();
+        assertTrue(exam.isFinishing());
+        assertEquals("未获取到题库，请重新启应用获取", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -79,4 +79,13 @@ public class SRActivityTest {
         assertNotNull(page(R.id.last));   // back on page 0
         assertEquals(0, current());
     }
+
+    @Test
+    public void arrowsBeforeAnyPictureDoNothing() {
+        System.setProperty("api.origin", "http://127.0.0.1:1");   // nothing listens there
+        activity = Robolectric.buildActivity(SRActivity.class).setup().get();
+        activity.findViewById(R.id.next).performClick();
+        activity.findViewById(R.id.last).performClick();
+        assertNull(((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter());
+    }
 }

@@ -3,7 +3,11 @@ package com.garletro.assist.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garletro.assist.Bank;
 import com.garletro.assist.JXJLApplication;
@@ -49,5 +53,22 @@ public class WrongActivityTest {
         assertEquals("1", ((TextView) book.findViewById(R.id.tv_error_size)).getText().toString());
         assertEquals(1, wrongRows().size());
         assertEquals("错题二", wrongRows().get(0).getQuestion());
+    }
+
+    @Test
+    public void answerSheetKeepsTheQuestionAnsweredRightInItsPlace() {
+        JXJLApplication.getInstance().initLitePal();
+        wrong("错题一", 1, true);
+        wrong("错题二", 1, true);
+        wrong("错题三", 1, true);
+        WrongActivity book = Robolectric.buildActivity(WrongActivity.class, new Intent().putExtra("subject", 1)).setup().get();
+        Bank.answer(book, 0, true);
+        book.findViewById(R.id.ll_show_answer_list).performClick();
+        ViewGroup root = (ViewGroup) book.findViewById(R.id.vp_content).getParent();
+        RecyclerView sheet = (RecyclerView) root.getChildAt(root.getChildCount() - 1);   // not a page's rv_list
+        sheet.measure(0, 0);
+        sheet.layout(0, 0, 1000, 2000);
+        sheet.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, ((ViewPager) book.findViewById(R.id.vp_content)).getCurrentItem());
     }
 }

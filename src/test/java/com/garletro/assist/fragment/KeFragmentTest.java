@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -17,6 +18,7 @@ import com.calbevik.common.ad.model.AdData;
 import com.calbevik.common.base.BaseActivity;
 import com.garletro.assist.R;
 import com.garletro.assist.activity.CommonActivity;
+import com.garletro.assist.activity.VideoDetailActivity;
 import com.garletro.assist.activity.VideoDetailActivity1;
 import com.garletro.assist.adapter.RegularAdapter;
 import com.garletro.assist.jy.AdJyUtils;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeFragmentTest {
@@ -92,5 +95,12 @@ public class KeFragmentTest {
         VideoView view = video.findViewById(R.id.video_track);
         assertEquals("https://media.example/jkres/sp/k3.mp4", shadowOf(view).getVideoURIString());
         assertTrue(view.isPlaying());
+    }
+
+    @Test
+    public void courseDetailHoldsOnePictureListAfterRecreation() {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("DATA", "{title:'倒车入库'}");
+        VideoDetailActivity page = Robolectric.buildActivity(VideoDetailActivity.class, it).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.fragment_container)).getChildCount());
     }
 }
