@@ -102,6 +102,7 @@ public class SRActivity extends BaseActivity {
                     int lastPos = Math.max(currPos - 1, 0);
                     // 如果前一个位置小于0，则直接滚动到头部即可
                     rvList.smoothScrollToPosition(lastPos);
+                    getCurrentSnappedPosition();
                 }
             }
         });
@@ -116,6 +117,7 @@ public class SRActivity extends BaseActivity {
                     int nextPos = Math.min(currPos + 1, rvList.getAdapter().getItemCount() - 1);
                     // 如果后一个位置大于当前列表长度，则直接滚动到尾部即可
                     rvList.smoothScrollToPosition(nextPos);
+                    getCurrentSnappedPosition();
                 }
             }
         });
