@@ -19,10 +19,9 @@ public class OptionAdapter extends BaseQuickAdapter<Option, BaseViewHolder> {
         helper.setText(R.id.tv_option, item.getOption());
         helper.setText(R.id.tv_option_text, item.getOptionMessage());
         if(item.getIsSelect().isEmpty()){
-            if(!item.getIsSelect().isEmpty()){
-                helper.setTextColor(R.id.tv_option,0xFF4ECCFC);
-                helper.setTextColor(R.id.tv_option_text,0xFF4ECCFC);
-            }
+            helper.setTextColor(R.id.tv_option,0xFF000000);
+            helper.setTextColor(R.id.tv_option_text,0xFF000000);
+            helper.setBackgroundResource(R.id.ll,0);
         }else{
             if(item.getIsResult().equals("正确")){
                 helper.setTextColor(R.id.tv_option, 0xFF44CE6D);

@@ -1,12 +1,19 @@
 package com.garletro.assist.dialog
 
+import android.os.Bundle
 import com.garletro.assist.R
 import com.garletro.assist.databinding.DialogResultBinding
 import com.garletro.assist.jy.base.BaseDialog
 import com.garletro.assist.jy.ext.onClick
 
-class ResultDialog(val isVictory : Boolean) :
+class ResultDialog() :
     BaseDialog<DialogResultBinding>() {
+
+    constructor(isVictory : Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isVictory", isVictory) }
+    }
+
+    val isVictory : Boolean get() = requireArguments().getBoolean("isVictory")
 
     override fun initData() {
         if (isVictory){

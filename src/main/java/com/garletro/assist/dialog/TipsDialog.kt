@@ -1,6 +1,7 @@
 package com.garletro.assist.dialog
 
 import android.app.Activity
+import android.os.Bundle
 
 import com.garletro.assist.R
 import com.garletro.assist.databinding.DialogTipsBinding
@@ -13,7 +14,12 @@ import com.calbevik.common.dialog.PublicProgressDialog
 import com.calbevik.common.util.SPUtils
 import com.calbevik.common.util.ToastUtil
 
-class TipsDialog(private val isShowReward:Boolean =false,val actvity :Activity) : BaseDialog<DialogTipsBinding>() {
+class TipsDialog() : BaseDialog<DialogTipsBinding>() {
+    constructor(isShowReward:Boolean =false, actvity :Activity) : this() {
+        arguments = Bundle().apply { putBoolean("isShowReward", isShowReward) }
+    }
+
+    private val isShowReward:Boolean get() = requireArguments().getBoolean("isShowReward")
     private var dialog: PublicProgressDialog?=null
     var isReward = false
     override fun initData() {
@@ -27,6 +33,7 @@ class TipsDialog(private val isShowReward:Boolean =false,val actvity :Activity) 
     }
     override fun onDestroy() {
         super.onDestroy()
+        dissmiss()
     }
     private fun showReward() {
         if (!(SPUtils.getParam("isVip", false) as Boolean)) {
@@ -34,14 +41,14 @@ class TipsDialog(private val isShowReward:Boolean =false,val actvity :Activity) 
                 isReward = false
                 showDialog("提示", "资源获取中...")
                 RewardVideoAdUtil.getInstance()
-                    .loadAd("激励视频", actvity, object : RewardVideoExListener {
+                    .loadAd("激励视频", requireActivity(), object : RewardVideoExListener {
                         override fun onRewardFailed(atAdInfo: String) {
                             dissmiss()
                         }
 
                         override fun onRewardedVideoAdLoaded() {
                             dissmiss()
-                            RewardVideoAdUtil.getInstance().showAd(requireActivity())
+                            RewardVideoAdUtil.getInstance().showAd(activity ?: return)
                             ToastUtil.showShortToast("观看完视频即可开始答题")
                         }
 

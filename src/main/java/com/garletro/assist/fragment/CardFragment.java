@@ -1,5 +1,6 @@
 package com.garletro.assist.fragment;
 
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.garletro.assist.R;
@@ -7,9 +8,13 @@ import com.calbevik.common.base.BaseFragment;
 
 public class CardFragment extends BaseFragment {
 
-    private int res;
+    public CardFragment() {
+    }
+
     public CardFragment(int res) {
-        this.res = res;
+        Bundle bundle = new Bundle();
+        bundle.putInt("res", res);
+        setArguments(bundle);
     }
 
     @Override
@@ -24,7 +29,7 @@ public class CardFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        imageView.setImageResource(res);
+        imageView.setImageResource(getArguments().getInt("res"));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garletro.assist.fragment;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +57,15 @@ public class ExamFragment extends BaseFragment{
         this.questionData = questionData;
         this.listener = listener;
         this.questionNum = questionNum;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (questionData == null) {
+            //系统重建的页面没有题目和回调，移除它，由宿主重新创建的页面代替
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 
     @Override

@@ -32,7 +32,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class KeFragment(val type:Int) : BaseFragment<FragmentKeBinding, BaseViewModel>() {
+class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
+    constructor(type:Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type:Int get() = requireArguments().getInt("type")
+
     private var jumpType = 0
     var vd:VideoData?=null
     private var dialog: PublicProgressDialog? = null

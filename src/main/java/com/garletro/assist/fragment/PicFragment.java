@@ -1,6 +1,7 @@
 package com.garletro.assist.fragment;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +64,14 @@ public class PicFragment extends BaseFragment {
         this.sizeType = sizeType;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (questionData == null) {
+            //系统重建的页面没有题目和回调，移除它，由宿主重新创建的页面代替
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
 
     @Override
     protected int setLayout() {
@@ -203,7 +213,7 @@ public class PicFragment extends BaseFragment {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Option option = new Option();
                             option.setOption(jsonObject.getString("option"));
-                            option.setOptionMessage(jsonObject.getString("optionMessage"));
+                            option.setOptionMessage(jsonObject.optString("optionMessage"));
                             option.setIsSelect(jsonObject.getString("isSelect"));
                             option.setIsResult(jsonObject.getString("isResult"));
                             option.setQuestionNum(jsonObject.getString("questionNum"));

@@ -1,9 +1,14 @@
 package com.garletro.assist.fragment;
 
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +55,15 @@ public class RealExamPicFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (questionData == null) {
+            //系统重建的页面没有题目和回调，移除它，由宿主重新创建的页面代替
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
+
+    @Override
     protected int setLayout() {
         return R.layout.fragment_real_exam_pic;
     }
@@ -82,6 +96,9 @@ public class RealExamPicFragment extends BaseFragment {
 
     private void setQuestionTitle(String question, int iconRes) {
         SpannableString spannableString = new SpannableString("   " + question);
+        Drawable drawable = getResources().getDrawable(iconRes);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTitle.setText(spannableString);
     }
 
@@ -132,7 +149,7 @@ public class RealExamPicFragment extends BaseFragment {
                         JSONObject optionObject = optionArray.getJSONObject(index);
                         Option option = new Option();
                         option.setOption(optionObject.getString("option"));
-                        option.setOptionMessage(optionObject.getString("optionMessage"));
+                        option.setOptionMessage(optionObject.optString("optionMessage"));
                         option.setIsSelect(optionObject.getString("isSelect"));
                         option.setIsResult(optionObject.getString("isResult"));
                         option.setQuestionNum(optionObject.getString("questionNum"));

@@ -1,5 +1,8 @@
 package com.garletro.assist.fragment;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +27,22 @@ public class RegularFragment extends BaseFragment {
     }
     public RegularFragment(int type){
         this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
     public RegularFragment(int type,VideoData videoData){
-        this.type=type;
+        this(type);
         this.videoData=videoData;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            //系统重建时从参数取回类型
+            type = getArguments().getInt("type");
+        }
     }
 
     @Override

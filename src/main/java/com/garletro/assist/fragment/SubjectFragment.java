@@ -33,6 +33,9 @@ public class SubjectFragment extends BaseFragment {
 
     public SubjectFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -169,6 +172,10 @@ public class SubjectFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            //系统重建时从参数取回类型
+            type = getArguments().getInt("type");
+        }
 
         EventBus.getDefault().register(this);
     }

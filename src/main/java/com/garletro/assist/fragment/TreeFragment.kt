@@ -161,9 +161,9 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
         invisibleList.add(mBinding.popJiaxiao)
         invisibleList.add(mBinding.pop500)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             for (i in invisibleList) {
-                YoYo.with(Techniques.Wobble).duration(2000).repeat(-1).playOn(i)
+                wobbles.add(YoYo.with(Techniques.Wobble).duration(2000).repeat(-1).playOn(i))
                 delay(200)
             }
         }
@@ -240,6 +240,8 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
     }
 
     private val invisibleList = ArrayList<View>()
+
+    private val wobbles = ArrayList<YoYo.YoYoString>()
 
     private val visibleList = ArrayList<View>()
     fun popAnimation() {
@@ -323,6 +325,16 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this) // 注册订阅者
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        wobbles.forEach { it.stop() }
+        wobbles.clear()
+        mediaPlayerLeaf?.release()
+        mediaPlayerLeaf = null
+        mediaPlayerFall?.release()
+        mediaPlayerFall = null
     }
 
     override fun onDestroy() {

@@ -1,6 +1,7 @@
 package com.garletro.assist.fragment;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +59,15 @@ public class WrongFragment extends BaseFragment {
         this.questionData = questionData;
         this.listener = listener;
         this.sizeType = sizeType;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (questionData == null) {
+            //系统重建的页面没有题目和回调，移除它，由宿主重新创建的页面代替
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 
     @Override
@@ -201,7 +212,7 @@ public class WrongFragment extends BaseFragment {
                             JSONObject object = array.getJSONObject(i);
                             Option option = new Option();
                             option.setOption(object.getString("option"));
-                            option.setOptionMessage(object.getString("optionMessage"));
+                            option.setOptionMessage(object.optString("optionMessage"));
                             option.setIsSelect(object.getString("isSelect"));
                             option.setIsResult(object.getString("isResult"));
                             option.setQuestionNum(object.getString("questionNum"));

@@ -10,6 +10,7 @@ import com.calbevik.common.net.GenericsCallback;
 import com.calbevik.common.net.HttpBuiler;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.SPUtils;
+import com.calbevik.common.util.ToastUtil;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -81,6 +82,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         HttpBuiler.getBuilder(info, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showShortToast("登录失败");
+                onBackPressed();
             }
 
             @Override
@@ -92,6 +95,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     getUserMesg(access_token, openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showShortToast("登录失败");
+                    onBackPressed();
                 }
             }
         });
@@ -105,6 +110,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         HttpBuiler.getBuilder(url1, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showShortToast("登录失败");
+                onBackPressed();
             }
 
             @Override
@@ -120,7 +127,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     JXJLApplication.getInstance().isLogin = true;
                     onBackPressed();
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    ToastUtil.showShortToast("登录失败");
+                    onBackPressed();
                 }
             }
         });

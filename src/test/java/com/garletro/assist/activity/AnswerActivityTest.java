@@ -43,6 +43,9 @@ public class AnswerActivityTest {
         Bank.tapOption(answer, 1, 1);
         assertEquals(0xFF44CE6D, ((TextView) Bank.option(answer, 0, 0).findViewById(R.id.tv_option_text)).getCurrentTextColor());
         assertEquals(0xFFFF0000, ((TextView) Bank.option(answer, 1, 1).findViewById(R.id.tv_option_text)).getCurrentTextColor());
+        Bank.tapOption(answer, 2, 1);
+        Bank.tapOption(answer, 2, 1); // chosen, then taken back
+        assertEquals(0xFF000000, ((TextView) Bank.option(answer, 2, 1).findViewById(R.id.tv_option_text)).getCurrentTextColor());
         Bank.tapOption(answer, 2, 0);
         assertEquals("1", text(screen, R.id.tv_right_size)); // a multiple choice waits for the submit
         Bank.page(answer, 2).findViewById(R.id.btn_enter_answer).performClick();

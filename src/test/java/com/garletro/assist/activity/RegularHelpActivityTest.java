@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegularHelpActivityTest {
@@ -54,7 +55,8 @@ public class RegularHelpActivityTest {
 
     @Test
     public void helpPagesItsTwoCards() {
-        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class).setup();
+        HelpActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         SlidingTabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals("手机查询", tabs.getTitleView(0).getText().toString());
@@ -63,6 +65,10 @@ public class RegularHelpActivityTest {
         tabs.setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.mipmap.icon_card_2, card(pager));
+
+        controller.recreate();   // e.g. the phone is turned: the cards come back
+        ImageView shown = controller.get().findViewById(R.id.viewPager).findViewById(R.id.iv_ttt);
+        assertEquals(R.mipmap.icon_card_1, shadowOf(shown.getDrawable()).getCreatedFromResId());
     }
 
     private static int card(ViewPager pager) {

@@ -16,14 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CDialogResultDialogTest {
+    private ActivityController<ComActivity> controller;
     private ComActivity host;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(ComActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ComActivity.class).setup();
+        host = controller.get();
     }
 
     @Test
@@ -60,5 +63,12 @@ public class CDialogResultDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(lose.isAdded());
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void resultDialogComesBackWithARecreatedScreen() {
+        new ResultDialog(false).showNow(host.getSupportFragmentManager(), "r");
+        ResultDialog again = (ResultDialog) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("r");
+        assertEquals(R.mipmap.icon_c_defeat, shadowOf(again.getDialogBinding().iv.getDrawable()).getCreatedFromResId());
     }
 }

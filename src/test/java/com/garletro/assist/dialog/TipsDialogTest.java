@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,5 +65,25 @@ public class TipsDialogTest {
         listener.setAccessible(true);
         ((RewardVideoExListener) listener.get(RewardVideoAdUtil.getInstance())).onClose(); // closed before the reward
         assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void theTipComesBackWithARecreatedScreenAndAVideoLoadedForTheOldOneIsNotShown() {
+        Bank.save(1, 100, 1);
+        AdData ad = new AdData();
+        ad.setReward("reward-code");
+        CApplication.getInstance().setAdDataList(ad);
+        SPUtils.setParam("isVip", false);
+        ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class, new Intent().putExtra("type", 1)).setup();
+        controller.get().getSupportFragmentManager().findFragmentByTag("TipsDialog").requireView().findViewById(R.id.iv).performClick();
+        controller.recreate();   // the phone is turned while the video loads
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        TipsDialog tips = (TipsDialog) controller.get().getSupportFragmentManager().findFragmentByTag("TipsDialog");
+        tips.requireView().findViewById(R.id.iv).performClick();   // it still asks for the video
+        while (ShadowToast.getTextOfLatestToast() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("观看完视频即可开始答题", ShadowToast.getTextOfLatestToast());
     }
 }

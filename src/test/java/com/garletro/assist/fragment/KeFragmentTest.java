@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeFragmentTest {
@@ -57,6 +58,15 @@ public class KeFragmentTest {
             assertEquals(View.GONE, two.findViewById(id).getVisibility());
             assertEquals(View.VISIBLE, three.findViewById(id).getVisibility());
         }
+    }
+
+    @Test
+    public void aRecreatedPageKeepsItsSubject() {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new KeFragment(3)).commitNow();
+        View page = controller.recreate().get().findViewById(R.id.fragment_container);   // e.g. the phone is turned
+        assertEquals(View.VISIBLE, page.findViewById(R.id.fl4).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.fl1).getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -62,5 +63,11 @@ public class TreeFragmentTest {
         assertEquals(PicActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SETS[pop], next.getStringExtra("typeString"));
         assertEquals(0, shown(root, POPS).size());
+
+        MediaPlayer leaf = fragment.getMediaPlayerLeaf();
+        MediaPlayer fall = fragment.getMediaPlayerFall();
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();   // the page is closed
+        assertEquals(State.END, shadowOf(leaf).getState());
+        assertEquals(State.END, shadowOf(fall).getState());
     }
 }
