@@ -142,10 +142,7 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
             questionSize = questionDatas.size();
             initFragment(questionDatas);
             initAdapter(questionDatas);
-            int type = questionDatas.get(choosePosition).getQuestionType();
-            tvQuestionType.setText(type == 2 ? "操作提醒：判断题" : type == 3 ? "操作提醒：多选题" : "操作提醒：单选题");
-            tvChoiceC.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
-            tvChoiceD.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
+            setQuestionType(questionDatas.get(choosePosition).getQuestionType());
         } else {
             ToastUtil.showShortToast("未获取到题库，请重新启应用获取");
             finish();
@@ -205,19 +202,7 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
                 }
                 vpContet.setCurrentItem(choosePosition+1);
                 choosePosition++;
-                if (((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).getQuestionType() == 2) {
-                    tvQuestionType.setText("操作提醒：判断题");
-                    tvChoiceC.setVisibility(View.GONE);
-                    tvChoiceD.setVisibility(View.GONE);
-                } else if (((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).getQuestionType() == 1) {
-                    tvQuestionType.setText("操作提醒：单选题");
-                    tvChoiceC.setVisibility(View.VISIBLE);
-                    tvChoiceD.setVisibility(View.VISIBLE);
-                }else if (((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).getQuestionType() == 3){
-                    tvQuestionType.setText("操作提醒：多选题");
-                    tvChoiceC.setVisibility(View.VISIBLE);
-                    tvChoiceD.setVisibility(View.VISIBLE);
-                }
+                setQuestionType(((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).getQuestionType());
                 tvChoiceAnswer.setText("");
             }
         });
@@ -255,6 +240,21 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
                 onBackPressed();
             }
         });
+    }
+    private void setQuestionType(int questionType){
+        if (questionType == 2) {
+            tvQuestionType.setText("操作提醒：判断题");
+            tvChoiceC.setVisibility(View.GONE);
+            tvChoiceD.setVisibility(View.GONE);
+        } else if (questionType == 1) {
+            tvQuestionType.setText("操作提醒：单选题");
+            tvChoiceC.setVisibility(View.VISIBLE);
+            tvChoiceD.setVisibility(View.VISIBLE);
+        }else if (questionType == 3){
+            tvQuestionType.setText("操作提醒：多选题");
+            tvChoiceC.setVisibility(View.VISIBLE);
+            tvChoiceD.setVisibility(View.VISIBLE);
+        }
     }
     private void initFragment(List<QuestionData> questionDatas){
         fragmentList = new ArrayList<>();
