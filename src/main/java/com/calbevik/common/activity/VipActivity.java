@@ -34,7 +34,7 @@ import com.calbevik.common.R;
 import com.calbevik.common.ad.util.UploadAdPriceUtil;
 import com.calbevik.common.adapter.VipAdapter;
 import com.calbevik.common.base.BaseActivity;
-import com.calbevik.common.dialog.DisaccountDialog;
+import com.calbevik.common.dialog.DiscountDialog;
 import com.calbevik.common.dialog.LoginDialog;
 import com.calbevik.common.model.vip.VipData;
 import com.calbevik.common.myinterface.BackListener;
@@ -206,8 +206,8 @@ public class VipActivity extends BaseActivity {
         }
     }
     private void showLeaveDialog() {
-        DisaccountDialog disaccountDialog = new DisaccountDialog(this,allVipData.getProductPrice(),allVipData.getDiscount());
-        disaccountDialog.setListener(new DisaccountDialog.DisAccountListener() {
+        DiscountDialog discountDialog = new DiscountDialog(this,allVipData.getProductPrice(),allVipData.getDiscount());
+        discountDialog.setListener(new DiscountDialog.DiscountListener() {
             @Override
             public void buy() {
                 //先判断是否登录
@@ -245,11 +245,11 @@ public class VipActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        disaccountDialog.show();
+        discountDialog.show();
     }
     private void showLeaveDialogShow() {
-        DisaccountDialog disaccountDialog = new DisaccountDialog(this,allVipData.getProductPrice(),allVipData.getDiscount());
-        disaccountDialog.setListener(new DisaccountDialog.DisAccountListener() {
+        DiscountDialog discountDialog = new DiscountDialog(this,allVipData.getProductPrice(),allVipData.getDiscount());
+        discountDialog.setListener(new DiscountDialog.DiscountListener() {
             @Override
             public void buy() {
                 //先判断是否登录
@@ -285,7 +285,7 @@ public class VipActivity extends BaseActivity {
                 showReward();
             }
         });
-        disaccountDialog.show();
+        discountDialog.show();
     }
 
     @Override

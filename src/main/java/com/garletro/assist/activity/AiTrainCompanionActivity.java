@@ -43,7 +43,7 @@ import com.calbevik.common.ad.util.RewardVideoAdUtil;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.service.JWebSocketClient;
 import com.calbevik.common.service.JWebSocketClientService;
@@ -266,7 +266,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
         map.put("pageNum", "1");
         map.put("pageSize", "5000");
         map.put("type", type);
-        HttpBuiler.getBuilder("https://api.drivingquiz.example/api/driving/getQuestion", map).build()
+        HttpBuilder.getBuilder("https://api.drivingquiz.example/api/driving/getQuestion", map).build()
                 .execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int i) {

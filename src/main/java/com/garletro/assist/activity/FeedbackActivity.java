@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.garletro.assist.R;
 import com.google.gson.Gson;
 import com.calbevik.common.CApplication;
-import com.calbevik.common.ad.myinterface.IntersititialAdListener;
+import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.ad.util.InterstitialAdUtil;
 import com.calbevik.common.ad.util.NativeAdUtil;
 import com.calbevik.common.base.BaseActivity;
@@ -24,7 +24,7 @@ import com.calbevik.common.dialog.TopDialogUtil;
 import com.calbevik.common.model.PublicData;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.StatusBarUtil;
 import com.calbevik.common.util.ToastUtil;
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void setData() {
         ///插屏
-        InterstitialAdUtil.getInstance().loadAd(this, "插屏", new IntersititialAdListener() {
+        InterstitialAdUtil.getInstance().loadAd(this, "插屏", new InterstitialAdListener() {
             @Override
             public void adLoadFail() {
 
@@ -153,7 +153,7 @@ public class FeedbackActivity extends BaseActivity {
         Gson gson = new Gson();
         String requestBody = gson.toJson(map);
         showDialog("提示","提交反馈中，请稍后...");
-        HttpBuiler
+        HttpBuilder
                 .postStringBuilder("https://api.service.example/api/bus/addFeedback")
                 .content(requestBody)
                 .build()

@@ -13,7 +13,7 @@ import com.calbevik.common.CApplication;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.ToastUtil;
 
@@ -71,7 +71,7 @@ public class GestureActivity extends BaseActivity {
         map.put("type",type);
         Gson gson = new Gson();
         String requestBody = gson.toJson(map);
-        HttpBuiler
+        HttpBuilder
                 .postStringBuilder("https://api.service.example/api/driving/getTrafficSign")
                 .content(requestBody)
                 .build()

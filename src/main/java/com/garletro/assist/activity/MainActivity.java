@@ -20,13 +20,13 @@ import com.garletro.assist.model.QuestionData;
 import com.garletro.assist.model.QuestionModel;
 import com.google.gson.Gson;
 import com.calbevik.common.CApplication;
-import com.calbevik.common.ad.myinterface.IntersititialAdListener;
+import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.ad.util.InterstitialAdUtil;
 import com.calbevik.common.ad.util.WebAdUtil;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.ImageLoaderManager;
 import com.calbevik.common.util.SPUtils;
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
             showDialog("提示", "获取基础数据中，请稍后...");
             Map map = new HashMap<>();
             map.put("type", type);
-            HttpBuiler.postStringBuilder("https://api.drivequiz.example/api/driving/getQuestion").content(new Gson().toJson(map)).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
+            HttpBuilder.postStringBuilder("https://api.drivequiz.example/api/driving/getQuestion").content(new Gson().toJson(map)).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtil.showShortToast("获取题库失败");
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
         if (!(boolean) SPUtils.getParam("isDownlaodData4", false)) {
             Map map = new HashMap<>();
             map.put("type", type);
-            HttpBuiler.postStringBuilder("https://api.drivequiz.example/api/driving/getQuestion").content(new Gson().toJson(map)).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
+            HttpBuilder.postStringBuilder("https://api.drivequiz.example/api/driving/getQuestion").content(new Gson().toJson(map)).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     dissmiss();
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     Log.e("jy", "弹插屏");
                     //没有开通VIP,从二级界面返回来后弹个插屏
-                    InterstitialAdUtil.getInstance().loadAd(this, "插屏", new IntersititialAdListener() {
+                    InterstitialAdUtil.getInstance().loadAd(this, "插屏", new InterstitialAdListener() {
                         @Override
                         public void adClose() {
                             LogUtils.e("adClose:");

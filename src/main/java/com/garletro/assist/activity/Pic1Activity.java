@@ -29,7 +29,7 @@ import com.calbevik.common.adapter.FragmentAdapter;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.SPUtils;
 import com.calbevik.common.util.ToastUtil;
@@ -178,7 +178,7 @@ public class Pic1Activity extends BaseActivity {
 
         map.put("type", typeString);
 
-        HttpBuiler.getBuilder("https://api.drivequiz.example/api/driving/getQuestion", map).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
+        HttpBuilder.getBuilder("https://api.drivequiz.example/api/driving/getQuestion", map).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dissmiss();

@@ -32,7 +32,7 @@ import com.calbevik.common.adapter.FragmentAdapter;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.SPUtils;
 import com.calbevik.common.util.ToastUtil;
@@ -130,7 +130,7 @@ public class PicActivity extends BaseActivity {
         showDialog("提示", "获取基础数据中，请稍后...");
         Map<String, Object> map = new HashMap<>();
         map.put("type", typeString);
-        HttpBuiler.postStringBuilder("https://api.drivequiz.example/api/driving/getQuestion")
+        HttpBuilder.postStringBuilder("https://api.drivequiz.example/api/driving/getQuestion")
                 .content(new Gson().toJson(map)).build()
                 .execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                     @Override

@@ -27,7 +27,7 @@ import com.garletro.assist.dialog.PkDialog;
 import com.garletro.assist.model.Option;
 import com.garletro.assist.model.QuestionData;
 import com.calbevik.common.CApplication;
-import com.calbevik.common.ad.myinterface.IntersititialAdListener;
+import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.ad.util.InterstitialAdUtil;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.util.ImageLoaderManager;
@@ -146,7 +146,7 @@ public class PkActivity extends BaseActivity {
             }
 
             if (CApplication.getInstance().isShowAd("插屏")){
-                    InterstitialAdUtil.getInstance().loadAd(this,"插屏", new IntersititialAdListener() {
+                    InterstitialAdUtil.getInstance().loadAd(this,"插屏", new InterstitialAdListener() {
                         @Override
                         public void adLoaded() {
                             InterstitialAdUtil.getInstance().showInterstitialFullAd();

@@ -13,13 +13,13 @@ import com.garletro.assist.adapter.SRAdapter;
 import com.garletro.assist.model.SingData;
 import com.garletro.assist.model.SingModel;
 import com.calbevik.common.CApplication;
-import com.calbevik.common.ad.myinterface.IntersititialAdListener;
+import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.ad.util.InterstitialAdUtil;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.dialog.RewardAdDialogInsert;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.ToastUtil;
 
@@ -126,7 +126,7 @@ public class SRActivity extends BaseActivity {
     private void getDataList(final int subject) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("subject", subject);
-        HttpBuiler
+        HttpBuilder
                 .getBuilder("https://api.service.example/api/driving/getTrafficSign", arg)
                 .build()
                 .execute(new GenericsCallback<SingModel>(new JsonGenericsSerializator()) {
@@ -174,7 +174,7 @@ public class SRActivity extends BaseActivity {
                 rewardAdDialog.setClickCancel(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        InterstitialAdUtil.getInstance().loadAd(SRActivity.this, "插屏", new IntersititialAdListener() {
+                        InterstitialAdUtil.getInstance().loadAd(SRActivity.this, "插屏", new InterstitialAdListener() {
                             @Override
                             public void adLoadFail() {
 

@@ -13,7 +13,7 @@ import com.garletro.assist.R;
 import com.garletro.assist.model.ExamRecordsData;
 import com.garletro.assist.util.NewAdJyUtils;
 import com.calbevik.common.CApplication;
-import com.calbevik.common.ad.myinterface.IntersititialAdListener;
+import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.ad.util.InterstitialAdUtil;
 import com.calbevik.common.ad.util.NativeAdUtil;
 import com.calbevik.common.base.BaseActivity;
@@ -86,7 +86,7 @@ public class StartExamActivity extends BaseActivity {
         }
         //插屏广告
         type = getIntent().getIntExtra("type", 0);
-        InterstitialAdUtil.getInstance().loadAd(this, "插屏", new IntersititialAdListener() {
+        InterstitialAdUtil.getInstance().loadAd(this, "插屏", new InterstitialAdListener() {
             @Override
             public void adLoaded() {
 

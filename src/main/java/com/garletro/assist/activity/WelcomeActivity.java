@@ -26,7 +26,7 @@ import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.myinterface.PrivacyPolicyInterface;
 import com.calbevik.common.net.ConvertUtil;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.DeviceIdUtil;
 import com.calbevik.common.util.LogUtil;
@@ -240,7 +240,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         map.put("privacyAgreementOpenStatus", "0");
         map.put("privacyAgreementBottomStatus", "0");
-        HttpBuiler.postStringBuilder("https://api.exampleco.example/api/risk/rt")
+        HttpBuilder.postStringBuilder("https://api.exampleco.example/api/risk/rt")
                 .content(new Gson().toJson(map))
                 .build()
                 .execute(new GenericsCallback<AdModel>(new JsonGenericsSerializator()) {

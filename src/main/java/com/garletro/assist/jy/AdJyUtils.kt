@@ -2,7 +2,7 @@ package com.garletro.assist.jy
 
 import android.app.Activity
 import com.calbevik.common.CApplication
-import com.calbevik.common.ad.myinterface.IntersititialAdListener
+import com.calbevik.common.ad.myinterface.InterstitialAdListener
 import com.calbevik.common.ad.util.InterstitialAdUtil
 
 /**
@@ -16,7 +16,7 @@ object AdJyUtils {
     /** 非VIP且该广告位开启时加载并展示插屏 */
     fun showInsert(activity: Activity, name: String) {
         if (CApplication.getInstance().isVip || !CApplication.getInstance().isShowAd(name)) return
-        InterstitialAdUtil.getInstance().loadAd(activity, name, object : IntersititialAdListener {
+        InterstitialAdUtil.getInstance().loadAd(activity, name, object : InterstitialAdListener {
             override fun adLoaded() {
                 InterstitialAdUtil.getInstance().showInterstitialFullAd()
             }

@@ -7,7 +7,7 @@ import com.garletro.assist.JXJLApplication;
 import com.garletro.assist.R;
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
+import com.calbevik.common.net.HttpBuilder;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.util.SPUtils;
 import com.calbevik.common.util.ToastUtil;
@@ -79,7 +79,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     private void getAccess_token(String code){
         String info = ""
                 + code + "&grant_type=authorization_code";
-        HttpBuiler.getBuilder(info, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
+        HttpBuilder.getBuilder(info, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showShortToast("登录失败");
@@ -107,7 +107,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      */
     private void getUserMesg(String access_token, String openid) {
         String url1 = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
-        HttpBuiler.getBuilder(url1, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
+        HttpBuilder.getBuilder(url1, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showShortToast("登录失败");

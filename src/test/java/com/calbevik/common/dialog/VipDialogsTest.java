@@ -25,8 +25,8 @@ public class VipDialogsTest {
 
     @Test
     public void disaccountCountsPriceDownAndCallsBuyOrNotBuy() {
-        DisaccountDialog dialog = new DisaccountDialog(host, 68, 20);
-        dialog.setListener(new DisaccountDialog.DisAccountListener() {
+        DiscountDialog dialog = new DiscountDialog(host, 68, 20);
+        dialog.setListener(new DiscountDialog.DiscountListener() {
             @Override
             public void notBuy() {
                 calls.append("notBuy ");
@@ -53,7 +53,7 @@ public class VipDialogsTest {
 
     @Test
     public void retentAndRewardAdDialogsShowTheirCaseAndCallListeners() {
-        RententDialog.DisAccountListener retent = new RententDialog.DisAccountListener() {
+        RetentionDialog.RetentionListener retent = new RetentionDialog.RetentionListener() {
             @Override
             public void confirm() {
                 calls.append("confirm ");
@@ -64,13 +64,13 @@ public class VipDialogsTest {
                 calls.append("cancel ");
             }
         };
-        RententDialog vip = new RententDialog(host, true, retent);
+        RetentionDialog vip = new RetentionDialog(host, true, retent);
         vip.show();
         ImageView confirm = vip.findViewById(R.id.tv_confirm);
         assertEquals(R.mipmap.icon_jxgm, shadowOf(confirm.getDrawable()).getCreatedFromResId());
         confirm.performClick();
         assertFalse(vip.isShowing());
-        RententDialog notVip = new RententDialog(host, false, retent);
+        RetentionDialog notVip = new RetentionDialog(host, false, retent);
         notVip.show();
         ImageView other = notVip.findViewById(R.id.tv_confirm);
         assertEquals(R.mipmap.icon_hyxq, shadowOf(other.getDrawable()).getCreatedFromResId());

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.google.gson.Gson;
 import com.calbevik.common.CApplication;
-import com.calbevik.common.ad.myinterface.IntersititialAdListener;
+import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.util.LogUtil;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class InterstitialAdUtil {
     private static InterstitialAdUtil instance;
-    private IntersititialAdListener intersititialAdListener;
+    private InterstitialAdListener interstitialAdListener;
     private boolean isLoading = false;
     private boolean isShow = false;
     private boolean isUse = false;
@@ -43,8 +43,8 @@ public class InterstitialAdUtil {
         return str.matches("-?\\d+(\\.\\d+)?");
     }
 
-    public void loadAd(Activity context, String placementId, IntersititialAdListener intersititialAdListener){
-        this.intersititialAdListener = intersititialAdListener;
+    public void loadAd(Activity context, String placementId, InterstitialAdListener interstitialAdListener){
+        this.interstitialAdListener = interstitialAdListener;
         if (!CApplication.getInstance().isSDKOpen()){
             return;
         }
@@ -107,7 +107,7 @@ public class InterstitialAdUtil {
                 isLoading = false;
                 isShow = false;
                 Log.d("interstitialFullAd", "InterstitialFull onError code = "+code+" msg = "+message);
-                intersititialAdListener.adLoadFail();
+                interstitialAdListener.adLoadFail();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class InterstitialAdUtil {
                 isUse = false;
                 Log.d("interstitialFullAd", "InterstitialFull onFullScreenVideoCached2");
                 mTTFullScreenVideoAd = ad;
-                intersititialAdListener.adLoaded();
+                interstitialAdListener.adLoaded();
             }
         };
 
@@ -159,7 +159,7 @@ public class InterstitialAdUtil {
                 isShow = true;
                 isLoading = false;
                 Log.d("interstitialFullAd", "InterstitialFull onAdClose");
-                intersititialAdListener.adClose();
+                interstitialAdListener.adClose();
                 destroy();
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.R;
-import com.calbevik.common.ad.ro.UpoloadPrice;
+import com.calbevik.common.ad.ro.UploadPrice;
 import com.calbevik.common.util.PackageUtils;
 import com.calbevik.common.util.SystemUtil;
 import com.umeng.commonsdk.UMConfigure;
@@ -18,18 +18,18 @@ public class UploadAdPriceUtil {
             @Override
             public void onGetOaid(String oaid) {
 
-                UpoloadPrice upoloadPrice = new UpoloadPrice();
-                upoloadPrice.setOaid(oaid);
-                upoloadPrice.setMoney(money);
-                upoloadPrice.setChannel(CApplication.getInstance().channel);
-                upoloadPrice.setIphoneName(SystemUtil.getDeviceBrand());
-                upoloadPrice.setIphoneNumber(SystemUtil.getSystemModel());
-                upoloadPrice.setPackageName(PackageUtils.getPackageName(context));
-                upoloadPrice.setAppName(context.getString(R.string.my_app_name));
-                upoloadPrice.setAdType(adType);
-                upoloadPrice.setAdBrand(adName);
+                UploadPrice uploadPrice = new UploadPrice();
+                uploadPrice.setOaid(oaid);
+                uploadPrice.setMoney(money);
+                uploadPrice.setChannel(CApplication.getInstance().channel);
+                uploadPrice.setIphoneName(SystemUtil.getDeviceBrand());
+                uploadPrice.setIphoneNumber(SystemUtil.getSystemModel());
+                uploadPrice.setPackageName(PackageUtils.getPackageName(context));
+                uploadPrice.setAppName(context.getString(R.string.my_app_name));
+                uploadPrice.setAdType(adType);
+                uploadPrice.setAdBrand(adName);
 
-                new Gson().toJson(upoloadPrice);
+                new Gson().toJson(uploadPrice);
             }
         });
     }
@@ -38,16 +38,16 @@ public class UploadAdPriceUtil {
             @Override
             public void onGetOaid(String oaid) {
 
-                UpoloadPrice upoloadPrice = new UpoloadPrice();
-                upoloadPrice.setOaid(oaid);
-                upoloadPrice.setMoney(money);
-                upoloadPrice.setChannel(CApplication.getInstance().channel);
-                upoloadPrice.setIphoneName(SystemUtil.getDeviceBrand());
-                upoloadPrice.setIphoneNumber(SystemUtil.getSystemModel());
-                upoloadPrice.setPackageName(PackageUtils.getPackageName(context));
-                upoloadPrice.setAppName(context.getString(R.string.my_app_name));
-                upoloadPrice.setAdType("vip");//标识vip广告收益
-                new Gson().toJson(upoloadPrice);
+                UploadPrice uploadPrice = new UploadPrice();
+                uploadPrice.setOaid(oaid);
+                uploadPrice.setMoney(money);
+                uploadPrice.setChannel(CApplication.getInstance().channel);
+                uploadPrice.setIphoneName(SystemUtil.getDeviceBrand());
+                uploadPrice.setIphoneNumber(SystemUtil.getSystemModel());
+                uploadPrice.setPackageName(PackageUtils.getPackageName(context));
+                uploadPrice.setAppName(context.getString(R.string.my_app_name));
+                uploadPrice.setAdType("vip");//标识vip广告收益
+                new Gson().toJson(uploadPrice);
             }
         });
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.R;
 import com.calbevik.common.ad.model.AdData;
-import com.calbevik.common.ad.myinterface.IntersititialAdListener;
+import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.ad.myinterface.RewardVideoExListener;
 
 import org.junit.Before;
@@ -44,7 +44,7 @@ public class AdUtilsTest {
 
     @Test
     public void interstitialLoadsShowsAndCloses() {
-        InterstitialAdUtil.getInstance().loadAd(activity, "插屏", new IntersititialAdListener() {
+        InterstitialAdUtil.getInstance().loadAd(activity, "插屏", new InterstitialAdListener() {
             public void adLoaded() {
                 calls.add("loaded");
                 InterstitialAdUtil.getInstance().showInterstitialFullAd();
@@ -63,7 +63,7 @@ public class AdUtilsTest {
 
         // an ad loaded but not shown at once is shown by the next loadAd
         calls.clear();
-        IntersititialAdListener keep = new IntersititialAdListener() {
+        InterstitialAdListener keep = new InterstitialAdListener() {
             public void adLoaded() {
                 calls.add("loaded");
             }

@@ -1,6 +1,6 @@
 package com.calbevik.common.ad.myinterface;
 
-public interface IntersititialAdListener {
+public interface InterstitialAdListener {
 
     void adLoaded();
 

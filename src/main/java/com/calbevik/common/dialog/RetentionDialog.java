@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 
 import com.calbevik.common.R;
 
-public class RententDialog extends Dialog {
+public class RetentionDialog extends Dialog {
 
     private ImageView tv_confirm;
     private ImageView tv_dialog_cancel;
     private FrameLayout banner;
     private FrameLayout fl_ddd;
 
-    public interface DisAccountListener {
+    public interface RetentionListener {
         void confirm();
 
         void cancel();
     }
 
-    public RententDialog(@NonNull Context context, boolean isShowVip, DisAccountListener dialogDismissListener) {
+    public RetentionDialog(@NonNull Context context, boolean isShowVip, RetentionListener listener) {
         super(context, R.style.mydialog);
         setContentView(R.layout.dialog_retent);
         setCanceledOnTouchOutside(false);
@@ -43,16 +43,16 @@ public class RententDialog extends Dialog {
         tv_dialog_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogDismissListener.cancel();
-                RententDialog.this.dismiss();
+                listener.cancel();
+                RetentionDialog.this.dismiss();
             }
         });
 
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogDismissListener.confirm();
-                RententDialog.this.dismiss();
+                listener.confirm();
+                RetentionDialog.this.dismiss();
             }
         });
     }

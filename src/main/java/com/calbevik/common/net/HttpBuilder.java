@@ -19,7 +19,7 @@ import okhttp3.Response;
  * 网络请求：postStringBuilder(url).content(json).build().execute(cb)，getBuilder(url, params).build().execute(cb)。
  * 设置了系统属性 api.origin（如 http://127.0.0.1:8080）时，请求都发往该地址（路径和参数不变）。
  */
-public class HttpBuiler {
+public class HttpBuilder {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 

@@ -21,7 +21,7 @@ import com.calbevik.common.util.ArithmeticUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public class DisaccountDialog extends Dialog {
+public class DiscountDialog extends Dialog {
     private TextView iv_view_1, tv_leave;
     private TextView tv_m, tv_s, tv_ms;
     private TextView tv_price;
@@ -30,24 +30,24 @@ public class DisaccountDialog extends Dialog {
     private FrameLayout banner;
     private CountDownTimer countDownTimer;
 
-    public interface DisAccountListener {
+    public interface DiscountListener {
         void notBuy();
 
         void buy();
     }
 
 
-    private DisAccountListener listener;
+    private DiscountListener listener;
 
-    public DisAccountListener getListener() {
+    public DiscountListener getListener() {
         return listener;
     }
 
-    public void setListener(DisAccountListener listener) {
+    public void setListener(DiscountListener listener) {
         this.listener = listener;
     }
 
-    public DisaccountDialog(@NonNull Context context, double price, double discount) {
+    public DiscountDialog(@NonNull Context context, double price, double discount) {
         super(context, R.style.mydialog);
         setContentView(R.layout.dialog_disaccount);
         setCanceledOnTouchOutside(false);
@@ -86,7 +86,7 @@ public class DisaccountDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    DisaccountDialog.this.dismiss();
+                    DiscountDialog.this.dismiss();
                     listener.notBuy();
                 }
             }
@@ -96,7 +96,7 @@ public class DisaccountDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    DisaccountDialog.this.dismiss();
+                    DiscountDialog.this.dismiss();
                     listener.buy();
                 }
             }

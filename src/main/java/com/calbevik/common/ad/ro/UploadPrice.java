@@ -1,7 +1,7 @@
 package com.calbevik.common.ad.ro;
 
 //广告/VIP收益上报
-public class UpoloadPrice {
+public class UploadPrice {
     private String oaid;
     private double money;
     private String channel;
