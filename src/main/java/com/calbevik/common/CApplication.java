@@ -99,7 +99,7 @@ public class CApplication extends Application {
         TTAdSdk.start(callback);
     }
 
-    public void setAdDataList(AdData adData) {
+    public void setAdData(AdData adData) {
         this.adData = adData;
     }
 

@@ -209,7 +209,7 @@ public class AIActivity extends BaseActivity {
         if(!isVip){
             new RewardDialog(mContext, new PublicTextDialogInterface() {
                 @Override
-                public void cancleClick() {
+                public void cancelClick() {
                     showReward();
                 }
 
@@ -231,12 +231,12 @@ public class AIActivity extends BaseActivity {
             RewardVideoAdUtil.getInstance().loadAd("激励视频", this, new RewardVideoExListener() {
                 @Override
                 public void onRewardFailed(String s) {
-                    dissmiss();
+                    dismissProgressDialog();
                 }
 
                 @Override
                 public void onRewardedVideoAdLoaded() {
-                    dissmiss();
+                    dismissProgressDialog();
                     RewardVideoAdUtil.getInstance().showAd(AIActivity.this);
                 }
 

@@ -125,12 +125,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showDialog(String title, String message) {
-        dissmiss();
+        dismissProgressDialog();
         progressDialog = new PublicProgressDialog(this, title, message);
         progressDialog.show();
     }
 
-    public void dissmiss() {
+    public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -6,14 +6,14 @@ import android.content.Context;
 import com.calbevik.common.R;
 import com.calbevik.common.myinterface.PublicTextDialogInterface;
 
-/** Free quota used up: watch a reward video (cancleClick) or upgrade to VIP (enterClick). */
+/** Free quota used up: watch a reward video (cancelClick) or upgrade to VIP (enterClick). */
 public class RewardDialog extends Dialog {
     public RewardDialog(Context context, PublicTextDialogInterface listener) {
         super(context, R.style.mydialog);
         setContentView(R.layout.dialog_reward);
         findViewById(R.id.tv_dialog_cancle).setOnClickListener(v -> {
             dismiss();
-            listener.cancleClick();
+            listener.cancelClick();
         });
         findViewById(R.id.tv_dialog_enter).setOnClickListener(v -> {
             dismiss();

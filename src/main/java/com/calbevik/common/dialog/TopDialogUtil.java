@@ -11,7 +11,7 @@ public class TopDialogUtil {
         return INSTANCE;
     }
 
-    public void dimissTopDialog() {
+    public void dismissTopDialog() {
         if (topDialog != null && topDialog.isShowing()) {
             topDialog.dismiss();
         }

@@ -16,7 +16,7 @@ public class ImageLoaderManager {
     }
 
     /** Loads the original size (no down-sampling to the view), e.g. for long pictures. */
-    public static void loadImage1(Context context, String url, ImageView imageView) {
+    public static void loadOriginalSizeImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).override(Target.SIZE_ORIGINAL).into(imageView);
     }
 

@@ -270,13 +270,13 @@ public class AiTrainCompanionActivity extends BaseActivity {
                 .execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        dissmiss();
+                        dismissProgressDialog();
                         ToastUtil.showShortToast("获取题库失败");
                     }
 
                     @Override
                     public void onResponse(QuestionModel response, int i) {
-                        dissmiss();
+                        dismissProgressDialog();
                         questionDataList = new ConvertUtil<List<QuestionData>>(mContext).convert(response);
                         if (questionDataList != null && questionDataList.size() > 0) {
                             setQuestion();
@@ -465,12 +465,12 @@ public class AiTrainCompanionActivity extends BaseActivity {
                                     RewardVideoAdUtil.getInstance().loadAd("激励视频", AiTrainCompanionActivity.this, new RewardVideoExListener() {
                                         @Override
                                         public void onRewardFailed(String s) {
-                                            dissmiss();
+                                            dismissProgressDialog();
                                         }
 
                                         @Override
                                         public void onRewardedVideoAdLoaded() {
-                                            dissmiss();
+                                            dismissProgressDialog();
                                             RewardVideoAdUtil.getInstance().showAd(AiTrainCompanionActivity.this);
                                         }
 

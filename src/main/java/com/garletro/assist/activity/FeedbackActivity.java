@@ -144,7 +144,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
             }
         }
-        TopDialogUtil.getInstance().dimissTopDialog();
+        TopDialogUtil.getInstance().dismissTopDialog();
     }
 
     private void feedback() {
@@ -160,13 +160,13 @@ public class FeedbackActivity extends BaseActivity {
                 .execute(new GenericsCallback<PublicData>(new JsonGenericsSerializator()){
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        dissmiss();
+                        dismissProgressDialog();
                         ToastUtil.showShortToast(e.getMessage());
                     }
 
                     @Override
                     public void onResponse(PublicData baseResponse, int id) {
-                        dissmiss();
+                        dismissProgressDialog();
                         new ConvertUtil<PublicData>(mContext).convert(baseResponse);
                         if (baseResponse.getCode() == 200) {
                             ToastUtil.showShortToast("提交成功");

@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
             HttpBuilder.postStringBuilder("https://api.drivequiz.example/api/driving/getQuestion").content(new Gson().toJson(map)).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    dissmiss();
+                    dismissProgressDialog();
                     ToastUtil.showShortToast("获取题库失败");
                 }
 
@@ -181,11 +181,11 @@ public class MainActivity extends BaseActivity {
                         }
 
                     }
-                    dissmiss();
+                    dismissProgressDialog();
                 }
             });
         } else {
-            dissmiss();
+            dismissProgressDialog();
         }
 
     }

@@ -181,7 +181,7 @@ public class Pic1Activity extends BaseActivity {
         HttpBuilder.getBuilder("https://api.drivequiz.example/api/driving/getQuestion", map).build().execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                dissmiss();
+                dismissProgressDialog();
 
                 ToastUtil.showShortToast("获取题库失败");
 
@@ -212,7 +212,7 @@ public class Pic1Activity extends BaseActivity {
 
                 }
 
-                dissmiss();
+                dismissProgressDialog();
             }
         });
     }

@@ -135,7 +135,7 @@ public class PicActivity extends BaseActivity {
                 .execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        dissmiss();
+                        dismissProgressDialog();
                         ToastUtil.showShortToast("获取题库失败");
                         onBackPressed();
                     }
@@ -149,7 +149,7 @@ public class PicActivity extends BaseActivity {
                             initFragment(questionDatas);
                             initAdapter(questionDatas);
                         }
-                        dissmiss();
+                        dismissProgressDialog();
                     }
                 });
     }

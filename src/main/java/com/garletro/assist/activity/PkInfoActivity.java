@@ -88,26 +88,26 @@ public class PkInfoActivity extends BaseActivity {
                 RewardVideoAdUtil.getInstance().loadAd("激励视频", PkInfoActivity.this, new RewardVideoExListener() {
                     @Override
                     public void onRewardFailed(String msg) {
-                        dissmiss();
+                        dismissProgressDialog();
                         toClass(PkActivity.class);
                         finish();
                     }
 
                     @Override
                     public void onRewardedVideoAdLoaded() {
-                        dissmiss();
+                        dismissProgressDialog();
                         RewardVideoAdUtil.getInstance().showAd(PkInfoActivity.this);
                     }
 
                     @Override
                     public void onReward(boolean isSuc) {
-                        dissmiss();
+                        dismissProgressDialog();
                         isReward = isSuc;
                     }
 
                     @Override
                     public void onClose() {
-                        dissmiss();
+                        dismissProgressDialog();
                         if (isReward) {
                             toClass(PkActivity.class);
                             finish();
@@ -162,26 +162,26 @@ public class PkInfoActivity extends BaseActivity {
                         RewardVideoAdUtil.getInstance().loadAd("激励视频", PkInfoActivity.this, new RewardVideoExListener() {
                             @Override
                             public void onRewardFailed(String msg) {
-                                dissmiss();
+                                dismissProgressDialog();
                                 toClass(PkActivity.class);
                                 finish();
                             }
 
                             @Override
                             public void onRewardedVideoAdLoaded() {
-                                dissmiss();
+                                dismissProgressDialog();
                                 RewardVideoAdUtil.getInstance().showAd(PkInfoActivity.this);
                             }
 
                             @Override
                             public void onReward(boolean isSuc) {
-                                dissmiss();
+                                dismissProgressDialog();
                                 isReward = isSuc;
                             }
 
                             @Override
                             public void onClose() {
-                                dissmiss();
+                                dismissProgressDialog();
                                 if (isReward) {
                                     toClass(PkActivity.class);
                                     finish();

@@ -254,7 +254,7 @@ public class WelcomeActivity extends BaseActivity {
                     public void onResponse(AdModel response, int id) {
                         AdData adData = (AdData) new ConvertUtil(mContext).convert(response);
                         if (adData != null) {
-                            CApplication.getInstance().setAdDataList(adData);
+                            CApplication.getInstance().setAdData(adData);
                             if (CApplication.getInstance().isSDKOpen()) {
                                 CApplication.getInstance().initUmeng();
                                 CsjAdSparkUtil.initCSJTF(adData.getAdsId(), CApplication.getInstance().channel, WelcomeActivity.this);

@@ -25,7 +25,7 @@ public class RegularAdapter extends BaseQuickAdapter<VideoItemData,BaseViewHolde
         if(item.getType()==0){
             imgRegular.setImageResource(item.getRes());
         }else{
-            ImageLoaderManager.loadImage1(getContext(),item.getUrl(),imgRegular);
+            ImageLoaderManager.loadOriginalSizeImage(getContext(),item.getUrl(),imgRegular);
         }
 
     }

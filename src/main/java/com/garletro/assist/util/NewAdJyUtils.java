@@ -24,7 +24,7 @@ public class NewAdJyUtils {
         RewardVideoAdUtil.getInstance().loadAd("激励视频", activity, new RewardVideoExListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
-                activity.dissmiss();
+                activity.dismissProgressDialog();
                 RewardVideoAdUtil.getInstance().showAd(activity);
             }
 
@@ -35,7 +35,7 @@ public class NewAdJyUtils {
 
             @Override
             public void onRewardFailed(String msg) {
-                activity.dissmiss();
+                activity.dismissProgressDialog();
                 listener.watched();
             }
 

@@ -65,7 +65,7 @@ public class AIActivityTest {
         chatService();
         AdData ads = new AdData();
         ads.setReward("reward-code");
-        CApplication.getInstance().setAdDataList(ads);
+        CApplication.getInstance().setAdData(ads);
         ActivityController<AIActivity> controller = Robolectric.buildActivity(AIActivity.class).setup();
         AIActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.rv_list);

@@ -66,7 +66,7 @@ public class HandselActivityTest {
 
     @Test
     public void withAdsOnEachStepShowsTheWaitDialogUntilItIsDismissed() {
-        CApplication.getInstance().setAdDataList(new AdData());
+        CApplication.getInstance().setAdData(new AdData());
         activity = Robolectric.buildActivity(HandselActivity.class).setup().get();
         tap();
         assertEquals("第二步", text(R.id.tv_step));

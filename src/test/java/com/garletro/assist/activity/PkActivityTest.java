@@ -107,7 +107,7 @@ public class PkActivityTest {
         save(12);
         AdData ads = new AdData();
         ads.setInterstitial("int-code");
-        CApplication.getInstance().setAdDataList(ads);
+        CApplication.getInstance().setAdData(ads);
         TTAdNative.failFullScreenVideo = true;
         try {
             Robolectric.buildActivity(PkActivity.class).setup();

@@ -27,7 +27,7 @@ public class PkInfoActivityTest {
     public void keepOnOpensVipThenPkAfterRewardVideoOrPkForVip() {
         AdData ads = new AdData();
         ads.setReward("reward-code");
-        CApplication.getInstance().setAdDataList(ads);
+        CApplication.getInstance().setAdData(ads);
         PkInfoActivity info = Robolectric.buildActivity(PkInfoActivity.class).setup().get();
         info.findViewById(R.id.btn_keep_on).performClick();
         assertEquals(VipActivity.class.getName(), next(info));

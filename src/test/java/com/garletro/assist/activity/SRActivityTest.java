@@ -60,7 +60,7 @@ public class SRActivityTest {
         String origin = ApiServer.start();
         AdData ads = new AdData();
         ads.setInterstitial("int-code");
-        CApplication.getInstance().setAdDataList(ads);
+        CApplication.getInstance().setAdData(ads);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SRActivity.class).putExtra("subject", 5);
         activity = Robolectric.buildActivity(SRActivity.class, intent).setup().get();
         rv = activity.findViewById(R.id.rv_list);

@@ -47,7 +47,7 @@ public class TipsDialogTest {
         Bank.save(1, 100, 1);
         AdData ad = new AdData();
         ad.setReward("reward-code");
-        CApplication.getInstance().setAdDataList(ad);
+        CApplication.getInstance().setAdData(ad);
 
         SPUtils.setParam("isVip", true);
         ExamActivity exam = openAndTapTip();
@@ -61,7 +61,7 @@ public class TipsDialogTest {
             shadowOf(Looper.getMainLooper()).runOneTask(); // until the video has loaded and is being shown
         }
         assertEquals("观看完视频即可开始答题", ShadowToast.getTextOfLatestToast());
-        Field listener = RewardVideoAdUtil.class.getDeclaredField("atRewardVideoExListener");
+        Field listener = RewardVideoAdUtil.class.getDeclaredField("rewardVideoExListener");
         listener.setAccessible(true);
         ((RewardVideoExListener) listener.get(RewardVideoAdUtil.getInstance())).onClose(); // closed before the reward
         assertTrue(exam.isFinishing());
@@ -72,7 +72,7 @@ public class TipsDialogTest {
         Bank.save(1, 100, 1);
         AdData ad = new AdData();
         ad.setReward("reward-code");
-        CApplication.getInstance().setAdDataList(ad);
+        CApplication.getInstance().setAdData(ad);
         SPUtils.setParam("isVip", false);
         ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class, new Intent().putExtra("type", 1)).setup();
         controller.get().getSupportFragmentManager().findFragmentByTag("TipsDialog").requireView().findViewById(R.id.iv).performClick();

@@ -76,7 +76,7 @@ public class KeFragmentTest {
     public void knowledgeCardGoesThroughTheRewardAdToItsPictures() {
         AdData ads = new AdData();
         ads.setReward("reward-code");
-        CApplication.getInstance().setAdDataList(ads);
+        CApplication.getInstance().setAdData(ads);
         AdJyUtils.INSTANCE.setBackFromSec(false);
         Host host = host(2);
         host.findViewById(R.id.tv21).performClick();

@@ -151,7 +151,7 @@ public class SplashAdShowActivity extends BaseActivity {
                         toNext();
                     }
                     if (times==2){
-                        loadSplashAd2("开屏");
+                        loadSecondSplashAd("开屏");
                     }
                 }else{
                     //第二次关闭后跳转
@@ -164,7 +164,7 @@ public class SplashAdShowActivity extends BaseActivity {
         };
     }
 
-    private void loadSplashAd2(String scenario){
+    private void loadSecondSplashAd(String scenario){
         //加载开屏广告配置
         placementId = CApplication.getInstance().getPlacementId(scenario);
         loadAndShowSplashAd();

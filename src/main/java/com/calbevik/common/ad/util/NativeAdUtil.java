@@ -22,17 +22,17 @@ import java.util.List;
 import java.util.Map;
 
 public class NativeAdUtil {
-    private static NativeAdUtil intance;
+    private static NativeAdUtil instance;
     private TTFeedAd mTTFeedAd;
     private FrameLayout mFeedContainer;
     public String mMediaId = "YOUR_AD_CODE_ID";
     private Activity activity;
 
     public static NativeAdUtil getInstance(){
-        if (intance == null){
-            intance = new NativeAdUtil();
+        if (instance == null){
+            instance = new NativeAdUtil();
         }
-        return intance;
+        return instance;
     }
 
     public void loadNativeAd(Activity activity, String mediaId, FrameLayout mFeedContainer){
@@ -74,7 +74,7 @@ public class NativeAdUtil {
         if (manager != null) {
             if (manager.isExpress()) {
                 //模板渲染
-                mTTFeedAd.setExpressRenderListener(mExpressAdInteractionListener);
+                mTTFeedAd.setExpressRenderListener(mExpressRenderListener);
                 mTTFeedAd.render();
             } else {
                 //自渲染
@@ -89,7 +89,7 @@ public class NativeAdUtil {
     }
 
     private TTAdNative.FeedAdListener mFeedAdListener;
-    private MediationExpressRenderListener mExpressAdInteractionListener;
+    private MediationExpressRenderListener mExpressRenderListener;
     private TTNativeAd.AdInteractionListener mAdInteractionListener;
 
     private void initListeners(){
@@ -116,7 +116,7 @@ public class NativeAdUtil {
 
         };
 
-        mExpressAdInteractionListener = new MediationExpressRenderListener() {
+        mExpressRenderListener = new MediationExpressRenderListener() {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {

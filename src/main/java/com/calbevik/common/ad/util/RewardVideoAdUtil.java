@@ -20,7 +20,7 @@ import java.util.Map;
 
 public class RewardVideoAdUtil {
     private static RewardVideoAdUtil instance;
-    private RewardVideoExListener atRewardVideoExListener;
+    private RewardVideoExListener rewardVideoExListener;
 
     public static RewardVideoAdUtil getInstance(){
         if (instance == null){
@@ -34,10 +34,10 @@ public class RewardVideoAdUtil {
 
     private Activity context;
 
-    public void loadAd(String placementId, Activity context, RewardVideoExListener atRewardVideoExListener){
+    public void loadAd(String placementId, Activity context, RewardVideoExListener rewardVideoExListener){
         scenarioId = "";
         this.placementId = CApplication.getInstance().getPlacementId(placementId);
-        this.atRewardVideoExListener = atRewardVideoExListener;
+        this.rewardVideoExListener = rewardVideoExListener;
         this.context = context;
 
         AdSlot adSlot = new AdSlot.Builder()
@@ -79,7 +79,7 @@ public class RewardVideoAdUtil {
             @Override
             public void onError(int code, String msg) {
                 Log.i("Const.TAG", "reward load fail: errCode: " + code + ", errMsg: " + msg);
-                atRewardVideoExListener.onRewardFailed( msg);
+                rewardVideoExListener.onRewardFailed( msg);
             }
 
             @Override
@@ -97,7 +97,7 @@ public class RewardVideoAdUtil {
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 Log.i("Const.TAG", "reward cached success 2" );
                 mTTRewardVideoAd = ad;
-                atRewardVideoExListener.onRewardedVideoAdLoaded();
+                rewardVideoExListener.onRewardedVideoAdLoaded();
                 mTTRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener);
             }
 
@@ -118,7 +118,7 @@ public class RewardVideoAdUtil {
             @Override
             public void onAdClose() {
                 Log.i("Const.TAG", "reward close" );
-                atRewardVideoExListener.onClose();
+                rewardVideoExListener.onClose();
                 destroyAd();
             }
 
@@ -140,7 +140,7 @@ public class RewardVideoAdUtil {
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.i("Const.TAG", "reward onRewardArrived" );
-                atRewardVideoExListener.onReward(isRewardValid);
+                rewardVideoExListener.onReward(isRewardValid);
 
                 printShowInfo();
             }

@@ -38,7 +38,7 @@ public class AdUtilsTest {
         adData.setInterstitial("int-code");
         adData.setReward("reward-code");
         adData.setNat("native-code");
-        CApplication.getInstance().setAdDataList(adData);
+        CApplication.getInstance().setAdData(adData);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -117,7 +117,7 @@ public class AdUtilsTest {
         assertNotNull(title);
         assertEquals("广告", title.getText().toString());
 
-        CApplication.getInstance().setAdDataList(null);
+        CApplication.getInstance().setAdData(null);
         new NativeAdUtil().loadNativeAd(activity, "原生", container);
         assertEquals(View.GONE, container.getVisibility());
     }
