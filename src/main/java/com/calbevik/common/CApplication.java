@@ -51,36 +51,36 @@ public class CApplication extends Application {
         versionName = version == null ? "" : version;
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
-            public void onActivityStarted(Activity a) {
+            public void onActivityStarted(Activity activity) {
                 backFromBackground = startedCount++ == 0 && inBackground;
                 inBackground = false;
             }
 
             @Override
-            public void onActivityStopped(Activity a) {
-                if (--startedCount == 0 && !a.isFinishing() && !a.isChangingConfigurations()) {
+            public void onActivityStopped(Activity activity) {
+                if (--startedCount == 0 && !activity.isFinishing() && !activity.isChangingConfigurations()) {
                     inBackground = true;
                 }
             }
 
             @Override
-            public void onActivityCreated(Activity a, Bundle b) {
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             }
 
             @Override
-            public void onActivityResumed(Activity a) {
+            public void onActivityResumed(Activity activity) {
             }
 
             @Override
-            public void onActivityPaused(Activity a) {
+            public void onActivityPaused(Activity activity) {
             }
 
             @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
 
             @Override
-            public void onActivityDestroyed(Activity a) {
+            public void onActivityDestroyed(Activity activity) {
             }
         });
     }

@@ -164,12 +164,12 @@ public class AIActivity extends BaseActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Log.e("MainActivity", "服务与活动成功断开");
+            Log.e("AIActivity", "服务与活动成功断开");
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            Log.e("MainActivity", "服务与活动成功绑定");
+            Log.e("AIActivity", "服务与活动成功绑定");
             binder = (JWebSocketClientService.JWebSocketClientBinder) service;
             jWebSClientService = binder.getService();
             client = jWebSClientService.client;
@@ -230,7 +230,7 @@ public class AIActivity extends BaseActivity {
             isReward = false;
             RewardVideoAdUtil.getInstance().loadAd("激励视频", this, new RewardVideoExListener() {
                 @Override
-                public void onRewardFailed(String s) {
+                public void onRewardFailed(String msg) {
                     dismissProgressDialog();
                 }
 
@@ -241,8 +241,8 @@ public class AIActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onReward(boolean b) {
-                    isReward = b;
+                public void onReward(boolean verify) {
+                    isReward = verify;
                 }
 
                 @Override

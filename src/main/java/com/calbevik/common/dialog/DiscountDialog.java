@@ -107,10 +107,10 @@ public class DiscountDialog extends Dialog {
     private void initCountDown() {
         countDownTimer = new CountDownTimer(10 * 60 * 1000, 100) {
             @Override
-            public void onTick(long l) {
-                String minutes = String.format("%02d", l / (60 * 1000));
-                String seconds = String.format("%02d", (l % (60 * 1000)) / 1000);
-                String milliseconds = String.format("%d", (l % 1000) / 10);
+            public void onTick(long millisUntilFinished) {
+                String minutes = String.format("%02d", millisUntilFinished / (60 * 1000));
+                String seconds = String.format("%02d", (millisUntilFinished % (60 * 1000)) / 1000);
+                String milliseconds = String.format("%d", (millisUntilFinished % 1000) / 10);
                 tv_m.setText(minutes);
                 tv_s.setText(seconds);
                 tv_ms.setText(milliseconds);
@@ -130,7 +130,7 @@ public class DiscountDialog extends Dialog {
     private void priceCountDown() {
         CountDownTimer countDownTimer = new CountDownTimer(1000, 50) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 String prices = (String) tv_price.getText();
                 double p = Double.parseDouble(prices);
                 p -= (discount / 20);
@@ -154,15 +154,15 @@ public class DiscountDialog extends Dialog {
     }
 
     private void moveAndShrinkView(View view, View targetView) {
-        int[] targetLocation = new int[2];
-        view.getLocationOnScreen(targetLocation);
+        int[] viewLocation = new int[2];
+        view.getLocationOnScreen(viewLocation);
 
-        int[] targetLocation2 = new int[2];
-        targetView.getLocationOnScreen(targetLocation2);
+        int[] targetLocation = new int[2];
+        targetView.getLocationOnScreen(targetLocation);
 
         // 移动动画
-        float translationX = (targetLocation2[0] - targetLocation[0]);
-        float translationY = (targetLocation2[1] - targetLocation[1]);
+        float translationX = (targetLocation[0] - viewLocation[0]);
+        float translationY = (targetLocation[1] - viewLocation[1]);
         ObjectAnimator animatorTranslationX = ObjectAnimator.ofFloat(view, "translationX", translationX);
         ObjectAnimator animatorTranslationY = ObjectAnimator.ofFloat(view, "translationY", translationY);
 

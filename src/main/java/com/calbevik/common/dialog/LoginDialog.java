@@ -102,13 +102,13 @@ public class LoginDialog extends BottomSheetDialog {
             LogUtils.e("qq 3");
             mTencent.login((Activity) context, "all", new IUiListener() {
                 @Override
-                public void onComplete(Object o) {
+                public void onComplete(Object response) {
                     LogUtils.e("qq 4");
                     Log.e("qqlogin1", "onComplete");
                     String openID;
                     try {
                         LogUtils.e("qq 5");
-                        JSONObject jsonObject = new JSONObject(o.toString());
+                        JSONObject jsonObject = new JSONObject(response.toString());
                         int ret = jsonObject.getInt("ret");
                         if (ret == 0) {
                             LogUtils.e("qq 6");
@@ -132,10 +132,10 @@ public class LoginDialog extends BottomSheetDialog {
                     UserInfo userInfo = new UserInfo(context, mTencent.getQQToken());
                     userInfo.getUserInfo(new IUiListener() {
                         @Override
-                        public void onComplete(Object o) {
+                        public void onComplete(Object response) {
                             LogUtils.e("qq 10");
                             Gson gson = new Gson();
-                            QQData qqData = gson.fromJson(o.toString(), QQData.class);
+                            QQData qqData = gson.fromJson(response.toString(), QQData.class);
                             Log.e("qqlogin1", qqData.toString());
                             if (qqData != null) {
                                 LogUtils.e("qq 11");
@@ -176,7 +176,7 @@ public class LoginDialog extends BottomSheetDialog {
                         }
 
                         @Override
-                        public void onWarning(int i) {
+                        public void onWarning(int code) {
                             Log.e("qqlogin1", "onWarning");
                             ToastUtil.showShortToast("登录失败");
                         }
@@ -197,7 +197,7 @@ public class LoginDialog extends BottomSheetDialog {
                 }
 
                 @Override
-                public void onWarning(int i) {
+                public void onWarning(int code) {
                     Log.e("qqlogin1", "onWarning");
                     ToastUtil.showShortToast("登录失败");
                 }
@@ -252,11 +252,11 @@ public class LoginDialog extends BottomSheetDialog {
         textView.setLineSpacing(8, 1);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText("已阅读并同意");
-        String xy = "http://docs.example/xy/user_policy.html?p=chsqsgjkxzs";
-        textView.append(generateSpan("《用户协议》", xy));
+        String userAgreementUrl = "http://docs.example/xy/user_policy.html?p=chsqsgjkxzs";
+        textView.append(generateSpan("《用户协议》", userAgreementUrl));
         textView.append("与");
-        String ys = "http://docs.example/xy/privacy_policy.html?p=chsqsgjkxzs";
-        textView.append(generateSpan("《隐私政策》", ys));
+        String privacyPolicyUrl = "http://docs.example/xy/privacy_policy.html?p=chsqsgjkxzs";
+        textView.append(generateSpan("《隐私政策》", privacyPolicyUrl));
     }
 
 

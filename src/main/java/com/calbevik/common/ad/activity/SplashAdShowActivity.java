@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SplashAdShowActivity extends BaseActivity {
+    private static final String TAG = "SplashAdShowActivity";
 
     private String placementId = "YOUR_SPLASH_CODE_ID";
     private String scenarioId;
@@ -98,7 +99,7 @@ public class SplashAdShowActivity extends BaseActivity {
         mCSJSplashAdListener = new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                Log.d("Const.TAG", "splash render success");
+                Log.d(TAG, "splash render success");
 
                 //设置SplashView的交互监听器
                 csjSplashAd.setSplashAdListener(mCSJSplashInteractionListener);
@@ -112,37 +113,37 @@ public class SplashAdShowActivity extends BaseActivity {
 
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
-                Log.d("Const.TAG", "splash load success");
+                Log.d(TAG, "splash load success");
             }
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 toNext();
-                Log.d("Const.TAG", "splash load fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
+                Log.d(TAG, "splash load fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 toNext();
-                Log.d("Const.TAG", "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
+                Log.d(TAG, "splash render fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
             }
         };
 
         mCSJSplashInteractionListener = new CSJSplashAd.SplashAdListener() {
             @Override
             public void onSplashAdShow(CSJSplashAd csjSplashAd) {
-                Log.d("Const.TAG", "splash show");
+                Log.d(TAG, "splash show");
                 printShowInfo(csjSplashAd);
             }
 
             @Override
             public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                Log.d("Const.TAG", "splash click");
+                Log.d(TAG, "splash click");
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
-                Log.d("Const.TAG", "splash close");
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
+                Log.d(TAG, "splash close");
 
                 if (!isSecond){
                     //第一次关闭：跳转或加载第二个开屏
@@ -164,9 +165,9 @@ public class SplashAdShowActivity extends BaseActivity {
         };
     }
 
-    private void loadSecondSplashAd(String scenario){
+    private void loadSecondSplashAd(String positionName){
         //加载开屏广告配置
-        placementId = CApplication.getInstance().getPlacementId(scenario);
+        placementId = CApplication.getInstance().getPlacementId(positionName);
         loadAndShowSplashAd();
     }
 

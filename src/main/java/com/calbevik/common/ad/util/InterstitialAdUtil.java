@@ -43,7 +43,7 @@ public class InterstitialAdUtil {
         return str.matches("-?\\d+(\\.\\d+)?");
     }
 
-    public void loadAd(Activity context, String placementId, InterstitialAdListener interstitialAdListener){
+    public void loadAd(Activity context, String positionName, InterstitialAdListener interstitialAdListener){
         this.interstitialAdListener = interstitialAdListener;
         if (!CApplication.getInstance().isSDKOpen()){
             return;
@@ -51,7 +51,7 @@ public class InterstitialAdUtil {
 
         scenarioId = "";
         this.context = context;
-        this.placementId = CApplication.getInstance().getPlacementId(placementId);
+        this.placementId = CApplication.getInstance().getPlacementId(positionName);
 
         if (isLoading){//正在加载，不处理
             Log.e("interstitial","正在加载，返回");

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 public class NativeAdUtil {
+    private static final String TAG = "NativeAdUtil";
     private static NativeAdUtil instance;
     private TTFeedAd mTTFeedAd;
     private FrameLayout mFeedContainer;
@@ -35,7 +36,7 @@ public class NativeAdUtil {
         return instance;
     }
 
-    public void loadNativeAd(Activity activity, String mediaId, FrameLayout mFeedContainer){
+    public void loadNativeAd(Activity activity, String positionName, FrameLayout mFeedContainer){
         this.mFeedContainer = mFeedContainer;
         this.activity = activity;
         if (!CApplication.getInstance().isSDKOpen()){
@@ -43,18 +44,18 @@ public class NativeAdUtil {
             return;
         }
         mFeedContainer.setVisibility(View.VISIBLE);
-        mMediaId = CApplication.getInstance().getPlacementId(mediaId);
+        mMediaId = CApplication.getInstance().getPlacementId(positionName);
         loadFeedAd();
     }
 
     private void loadFeedAd() {
-        //step4:创建信息流广告请求参数AdSlot
+        //创建信息流广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mMediaId)
                 .setImageAcceptedSize(UIUtils.getScreenWidthInPx(activity), UIUtils.dp2px(activity, 340))
                 .setAdCount(1)
                 .build();
-        //step5:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity );
         initListeners();
         mTTAdNative.loadFeedAd(adSlot, mFeedAdListener);
@@ -64,7 +65,7 @@ public class NativeAdUtil {
     private void showFeedAd() {
 
         if (null == mTTFeedAd) {
-            Log.i("Const.TAG", "请先加载广告或等待广告加载完毕后再调用show方法");
+            Log.i(TAG, "请先加载广告或等待广告加载完毕后再调用show方法");
             return;
         }
 
@@ -97,19 +98,19 @@ public class NativeAdUtil {
 
             @Override
             public void onError(int code, String message) {
-                Log.d("Const.TAG", "feed load fail, errCode: " + code + ", errMsg: " + message );
+                Log.d(TAG, "feed load fail, errCode: " + code + ", errMsg: " + message );
 
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads != null && ads.size() > 0) {
-                    Log.d("Const.TAG", "feed load success");
+                    Log.d(TAG, "feed load success");
                     mTTFeedAd = ads.get(0);
                     showFeedAd();
 
                 } else {
-                    Log.d("Const.TAG", "feed load success, but list is null");
+                    Log.d(TAG, "feed load success, but list is null");
 
                 }
             }
@@ -120,23 +121,23 @@ public class NativeAdUtil {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                Log.d("Const.TAG", "feed express render fail, errCode: " + code + ", errMsg: " + msg);
+                Log.d(TAG, "feed express render fail, errCode: " + code + ", errMsg: " + msg);
             }
 
             @Override
             public void onAdClick() {
-                Log.d("Const.TAG", "feed express click");
+                Log.d(TAG, "feed express click");
             }
 
             @Override
             public void onAdShow() {
-                Log.d("Const.TAG", "feed express show");
+                Log.d(TAG, "feed express show");
                 printShowInfo();
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
-                Log.d("Const.TAG", "feed express render success");
+                Log.d(TAG, "feed express render success");
 
                 if (null != mTTFeedAd) {
                     View adView = mTTFeedAd.getAdView();
@@ -151,17 +152,17 @@ public class NativeAdUtil {
         mAdInteractionListener = new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                Log.d("Const.TAG", "feed click");
+                Log.d(TAG, "feed click");
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
-                Log.d("Const.TAG", "feed creative click");
+                Log.d(TAG, "feed creative click");
             }
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                Log.d("Const.TAG", "feed show");
+                Log.d(TAG, "feed show");
             }
 
         };

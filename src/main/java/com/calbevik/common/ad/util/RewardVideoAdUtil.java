@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RewardVideoAdUtil {
+    private static final String TAG = "RewardVideoAdUtil";
     private static RewardVideoAdUtil instance;
     private RewardVideoExListener rewardVideoExListener;
 
@@ -34,9 +35,9 @@ public class RewardVideoAdUtil {
 
     private Activity context;
 
-    public void loadAd(String placementId, Activity context, RewardVideoExListener rewardVideoExListener){
+    public void loadAd(String positionName, Activity context, RewardVideoExListener rewardVideoExListener){
         scenarioId = "";
-        this.placementId = CApplication.getInstance().getPlacementId(placementId);
+        this.placementId = CApplication.getInstance().getPlacementId(positionName);
         this.rewardVideoExListener = rewardVideoExListener;
         this.context = context;
 
@@ -64,7 +65,7 @@ public class RewardVideoAdUtil {
             Log.i("rewardAd", "请先加载广告或等待广告加载完毕后再调用show方法");
             return;
         }
-        //step6:在获取到广告后展示
+        //在获取到广告后展示
         mTTRewardVideoAd.showRewardVideoAd(activity);
     }
 
@@ -78,24 +79,24 @@ public class RewardVideoAdUtil {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                Log.i("Const.TAG", "reward load fail: errCode: " + code + ", errMsg: " + msg);
+                Log.i(TAG, "reward load fail: errCode: " + code + ", errMsg: " + msg);
                 rewardVideoExListener.onRewardFailed( msg);
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                Log.i("Const.TAG", "reward load success" );
+                Log.i(TAG, "reward load success" );
                 mTTRewardVideoAd = ad;
             }
 
             @Override
             public void onRewardVideoCached() {
-                Log.i("Const.TAG", "reward cached success" );
+                Log.i(TAG, "reward cached success" );
             }
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
-                Log.i("Const.TAG", "reward cached success 2" );
+                Log.i(TAG, "reward cached success 2" );
                 mTTRewardVideoAd = ad;
                 rewardVideoExListener.onRewardedVideoAdLoaded();
                 mTTRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener);
@@ -107,39 +108,39 @@ public class RewardVideoAdUtil {
 
             @Override
             public void onAdShow() {
-                Log.i("Const.TAG", "reward show" );
+                Log.i(TAG, "reward show" );
             }
 
             @Override
             public void onAdVideoBarClick() {
-                Log.i("Const.TAG", "reward click" );
+                Log.i(TAG, "reward click" );
             }
 
             @Override
             public void onAdClose() {
-                Log.i("Const.TAG", "reward close" );
+                Log.i(TAG, "reward close" );
                 rewardVideoExListener.onClose();
                 destroyAd();
             }
 
             @Override
             public void onVideoComplete() {
-                Log.i("Const.TAG", "reward onVideoComplete" );
+                Log.i(TAG, "reward onVideoComplete" );
             }
 
             @Override
             public void onVideoError() {
-                Log.i("Const.TAG", "reward onVideoError" );
+                Log.i(TAG, "reward onVideoError" );
             }
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                Log.i("Const.TAG", "reward onRewardVerify" );
+                Log.i(TAG, "reward onRewardVerify" );
             }
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                Log.i("Const.TAG", "reward onRewardArrived" );
+                Log.i(TAG, "reward onRewardArrived" );
                 rewardVideoExListener.onReward(isRewardValid);
 
                 printShowInfo();
@@ -147,7 +148,7 @@ public class RewardVideoAdUtil {
 
             @Override
             public void onSkippedVideo() {
-                Log.i("Const.TAG", "reward onSkippedVideo" );
+                Log.i(TAG, "reward onSkippedVideo" );
             }
         };
     }

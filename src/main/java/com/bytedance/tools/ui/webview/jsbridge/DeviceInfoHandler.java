@@ -84,16 +84,16 @@ public class DeviceInfoHandler extends e<JSONObject,JSONObject> {
         PackageManager pkgManager = context.getPackageManager();
         if (pkgManager != null) {
             JSONArray permissionArray = new JSONArray();
-            permissionArray.put(new JSONObject().put("internet", pkgManager.checkPermission("android.permission.INTERNET", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("read_phone_state", pkgManager.checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("access_network_state", pkgManager.checkPermission("android.permission.ACCESS_NETWORK_STATE", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("write_external_storage", pkgManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("access_wifi_state", pkgManager.checkPermission("android.permission.ACCESS_WIFI_STATE", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("access_coarse_location", pkgManager.checkPermission("android.permission.ACCESS_COARSE_LOCATION", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("request_install_packages", pkgManager.checkPermission("android.permission.REQUEST_INSTALL_PACKAGES", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("get_tasks", pkgManager.checkPermission("android.permission.GET_TASKS", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("access_fine_location", pkgManager.checkPermission("android.permission.ACCESS_FINE_LOCATION", context.getPackageName()) == 0 ? "1" : "0"));
-            permissionArray.put(new JSONObject().put("wake_lock", pkgManager.checkPermission("android.permission.WAKE_LOCK", context.getPackageName()) == 0 ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("internet", pkgManager.checkPermission("android.permission.INTERNET", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("read_phone_state", pkgManager.checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("access_network_state", pkgManager.checkPermission("android.permission.ACCESS_NETWORK_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("write_external_storage", pkgManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("access_wifi_state", pkgManager.checkPermission("android.permission.ACCESS_WIFI_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("access_coarse_location", pkgManager.checkPermission("android.permission.ACCESS_COARSE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("request_install_packages", pkgManager.checkPermission("android.permission.REQUEST_INSTALL_PACKAGES", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("get_tasks", pkgManager.checkPermission("android.permission.GET_TASKS", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("access_fine_location", pkgManager.checkPermission("android.permission.ACCESS_FINE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
+            permissionArray.put(new JSONObject().put("wake_lock", pkgManager.checkPermission("android.permission.WAKE_LOCK", context.getPackageName()) == PackageManager.PERMISSION_GRANTED ? "1" : "0"));
             jsonArray.put(new JSONObject().put("permission_config", permissionArray));
         }
 

@@ -36,10 +36,10 @@ public class LoadPreviewHandler extends e<JSONObject,JSONObject> {
             final String previewExtra = request.optString("preview_extra");
             AdToolsBridge.startPreview(ritId, ritType, imageMode, previewExtra, new PreviewCallback() {
                 @Override
-                public void onError(int code, String s) {
+                public void onError(int code, String msg) {
                     try {
                         result.put("code", code);
-                        result.put("msg", s);
+                        result.put("msg", msg);
                     } catch (JSONException e) {
                         //ignore
                     }
