@@ -126,17 +126,17 @@ public class AiTrainCompanionActivity extends BaseActivity {
         btnEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = "";
+                String selectedAnswer = "";
                 for (ABCDData abcdData : abcdAdapter.getData()) {
                     if (abcdData.isCheck())
-                        str += abcdData.getName();
+                        selectedAnswer += abcdData.getName();
                 }
-                if (str.equals(questionData.getAnswer())) {
-                    aiJkAdapter.setUserAnswerData(str, true);
+                if (selectedAnswer.equals(questionData.getAnswer())) {
+                    aiJkAdapter.setUserAnswerData(selectedAnswer, true);
                     questionPosition++;
                     setQuestion();
                 } else {
-                    aiJkAdapter.setUserAnswerData(str, false);
+                    aiJkAdapter.setUserAnswerData(selectedAnswer, false);
                     aiJkAdapter.setAijiexi(questionData);
                     questionPosition++;
                     setQuestion();
@@ -516,7 +516,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            Log.e("MainActivity", "服务与活动成功绑定");
+            Log.e("AiTrainCompanionActivity", "服务与活动成功绑定");
             binder = (JWebSocketClientService.JWebSocketClientBinder) service;
             jWebSClientService = binder.getService();
             client = jWebSClientService.client;
@@ -524,7 +524,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Log.e("MainActivity", "服务与活动成功断开");
+            Log.e("AiTrainCompanionActivity", "服务与活动成功断开");
         }
     };
 

@@ -34,7 +34,7 @@ import org.litepal.LitePal;
  */
 public class AnswerActivity extends BaseActivity {
     private TextView tvAnswerLeft, tvAnswerRight, tvQuestionLength, tvQuestionNum, tvRightSize, tvErrorSize;
-    private ViewPager vpContet;
+    private ViewPager vpContent;
     private RecyclerView rvList;
     private ImageView imgNext, leftt, rightt;
     private LinearLayout llNext;
@@ -59,7 +59,7 @@ public class AnswerActivity extends BaseActivity {
         setBack();
         tvAnswerLeft = (TextView) fvbi(R.id.tv_answer_left);
         tvAnswerRight = (TextView) fvbi(R.id.tv_answer_right);
-        vpContet = (ViewPager) fvbi(R.id.vp_content);
+        vpContent = (ViewPager) fvbi(R.id.vp_content);
         rvList = (RecyclerView) fvbi(R.id.rv_list);
         tvQuestionLength = (TextView) fvbi(R.id.tv_question_length);
         tvQuestionNum = (TextView) fvbi(R.id.tv_question_num);
@@ -87,7 +87,7 @@ public class AnswerActivity extends BaseActivity {
             @Override
             public void run() {
                 if (choosePosition < questionList.size() - 1) {
-                    vpContet.setCurrentItem(choosePosition + 1);
+                    vpContent.setCurrentItem(choosePosition + 1);
                 }
             }
         };
@@ -105,7 +105,7 @@ public class AnswerActivity extends BaseActivity {
                 rvList.setVisibility(View.GONE);
             }
         });
-        vpContet.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        vpContent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 handler.removeCallbacks(runnable);
@@ -146,10 +146,10 @@ public class AnswerActivity extends BaseActivity {
         }
         tvRightSize.setText(rightSize + "");
         tvErrorSize.setText(errorSize + "");
-        vpContet.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragmentList));
-        vpContet.setOffscreenPageLimit(10);
+        vpContent.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragmentList));
+        vpContent.setOffscreenPageLimit(10);
         choosePosition = Math.min(rightSize + errorSize, questionDatas.size() - 1);
-        vpContet.setCurrentItem(choosePosition);
+        vpContent.setCurrentItem(choosePosition);
         tvQuestionNum.setText((choosePosition + 1) + "");
     }
 
@@ -171,7 +171,7 @@ public class AnswerActivity extends BaseActivity {
         answerResultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                vpContet.setCurrentItem(position);
+                vpContent.setCurrentItem(position);
                 rvList.setVisibility(View.GONE);
             }
         });

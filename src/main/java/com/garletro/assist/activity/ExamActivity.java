@@ -44,7 +44,7 @@ import org.litepal.LitePal;
 public class ExamActivity extends BaseActivity {
     private List<Fragment> fragmentList;
     private TextView tvTime, tvQuestionLength, tvQuestionNum, tvPreviousQuestion, tvNextQuestion;
-    private ViewPager vpContet;
+    private ViewPager vpContent;
     private RecyclerView rvList;
     private AnswerResultAdapter adapter;
     private FrameLayout atNativeAdView;
@@ -70,7 +70,7 @@ public class ExamActivity extends BaseActivity {
     protected void setView() {
         setBack();
         tvTime = (TextView) fvbi(R.id.tv_exam_time);
-        vpContet = (ViewPager) fvbi(R.id.vp_content);
+        vpContent = (ViewPager) fvbi(R.id.vp_content);
         rvList = (RecyclerView) fvbi(R.id.rv_list);
         tvQuestionLength = (TextView) fvbi(R.id.tv_question_length);
         tvQuestionNum = (TextView) fvbi(R.id.tv_question_num);
@@ -139,7 +139,7 @@ public class ExamActivity extends BaseActivity {
 
     @Override
     protected void setClick() {
-        vpContet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -170,13 +170,13 @@ public class ExamActivity extends BaseActivity {
         tvPreviousQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vpContet.setCurrentItem(choosePosition - 1);
+                vpContent.setCurrentItem(choosePosition - 1);
             }
         });
         tvNextQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vpContet.setCurrentItem(choosePosition + 1);
+                vpContent.setCurrentItem(choosePosition + 1);
             }
         });
         fvbi(R.id.ll_show_answer_list).setOnClickListener(new View.OnClickListener() {
@@ -246,23 +246,23 @@ public class ExamActivity extends BaseActivity {
     }
 
     private void setTvTime() {
-        int i = time / 60;
-        int j = time % 60;
-        if (i == 0 && j == 0) {
+        int minutes = time / 60;
+        int seconds = time % 60;
+        if (minutes == 0 && seconds == 0) {
             return;
         }
-        String f = "剩余时间 ";
-        if (i < 10) {
-            f += "0" + i + ":";
+        String timeText = "剩余时间 ";
+        if (minutes < 10) {
+            timeText += "0" + minutes + ":";
         } else {
-            f += i + ":";
+            timeText += minutes + ":";
         }
-        if (j < 10) {
-            f += "0" + j;
+        if (seconds < 10) {
+            timeText += "0" + seconds;
         } else {
-            f += j + "";
+            timeText += seconds + "";
         }
-        tvTime.setText(f);
+        tvTime.setText(timeText);
         time--;
     }
 
@@ -304,9 +304,9 @@ public class ExamActivity extends BaseActivity {
             i++;
             fragmentList.add(fragment);
         }
-        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
-        vpContet.setAdapter(adapter);
-        vpContet.setOffscreenPageLimit(10);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
+        vpContent.setAdapter(fragmentAdapter);
+        vpContent.setOffscreenPageLimit(10);
     }
 
     private void initAdapter(List<QuestionData> questionDataList) {
@@ -316,7 +316,7 @@ public class ExamActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                vpContet.setCurrentItem(i);
+                vpContent.setCurrentItem(i);
                 rvList.setVisibility(View.GONE);
             }
         });

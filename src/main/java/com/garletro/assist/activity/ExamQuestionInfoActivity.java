@@ -147,9 +147,9 @@ public class ExamQuestionInfoActivity extends BaseActivity {
     protected void setClick() {
 
     }
-    private Option getOption(String optionNum, String message, String questionNum) {
+    private Option getOption(String optionLabel, String message, String questionNum) {
         Option option = new Option();
-        option.setOption(optionNum);
+        option.setOption(optionLabel);
         option.setOptionMessage(message);
         option.setIsResult("");
         option.setIsSelect("");

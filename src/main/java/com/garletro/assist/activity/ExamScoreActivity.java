@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class ExamScoreActivity extends BaseActivity {
     private ExamRecordsData data;
-    private TextView tvSocre, tvResult;
+    private TextView tvScore, tvResult;
     private RecyclerView rvList;
     private LinearLayout lll;
     private ImageView imgResult;
@@ -38,7 +38,7 @@ public class ExamScoreActivity extends BaseActivity {
     protected void setView() {
         setBack();
         setTitle("考试详情");
-        tvSocre = (TextView) fvbi(R.id.tv_exam_score);
+        tvScore = (TextView) fvbi(R.id.tv_exam_score);
         tvResult = (TextView) fvbi(R.id.tv_exam_result);
         imgResult = (ImageView) fvbi(R.id.img_result);
         rvList = (RecyclerView) fvbi(R.id.rv_list);
@@ -49,7 +49,7 @@ public class ExamScoreActivity extends BaseActivity {
     protected void setData() {
         data = (ExamRecordsData) getIntent().getSerializableExtra("data");
         if (data != null) {
-            tvSocre.setText(data.getScore());
+            tvScore.setText(data.getScore());
             if (Integer.parseInt(data.getScore()) >= 90) {
                 tvResult.setText("成绩合格");
                 tvResult.setTextColor(0xFF5180F4);
@@ -60,9 +60,9 @@ public class ExamScoreActivity extends BaseActivity {
                 imgResult.setImageResource(R.mipmap.icon_exam_defeat);
                 lll.setBackgroundResource(R.mipmap.icon_ddd);
             }
-            String answerResut = data.getAnswerResut();
+            String answerResult = data.getAnswerResut();
             try {
-                JSONArray array = new JSONArray(answerResut);
+                JSONArray array = new JSONArray(answerResult);
                 List<QuestionData> dataList = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.optJSONObject(i);

@@ -39,7 +39,7 @@ import okhttp3.Call;
  */
 
 public class FeedbackActivity extends BaseActivity {
-    private EditText  edtContract, edtContent;
+    private EditText  edtContact, edtContent;
     private NativeAdUtil nativeAdUtil;
     private FrameLayout atNativeAdView;
 
@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void setView() {
-        edtContract = (EditText) fvbi(R.id.edt_feedback_constract);
+        edtContact = (EditText) fvbi(R.id.edt_feedback_constract);
         edtContent = (EditText) fvbi(R.id.edt_feedback_content);
         setBack(com.calbevik.common.R.mipmap.img_back_black_bg);
         atNativeAdView = (FrameLayout) fvbi(R.id.native_ad_view);

@@ -13,7 +13,7 @@ import com.calbevik.common.util.SPUtils;
 public class GuideActivity extends BaseActivity {
     private Button btnNext;
     private FrameLayout fl;
-    private int postion = 0;
+    private int position = 0;
     @Override
     protected int setLayout() {
         return R.layout.activity_guide;

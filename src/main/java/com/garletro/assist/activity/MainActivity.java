@@ -137,8 +137,8 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(QuestionModel extraBean, int id) {
-                    List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(extraBean);
+                public void onResponse(QuestionModel response, int id) {
+                    List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(response);
                     if (list != null && list.size() > 0) {
 
                         SPUtils.setParam("isDownlaodData1", true);
@@ -170,8 +170,8 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(QuestionModel extraBean, int id) {
-                    List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(extraBean);
+                public void onResponse(QuestionModel response, int id) {
+                    List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(response);
                     if (list != null && list.size() > 0) {
 
                         SPUtils.setParam("isDownlaodData4", true);
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
         return CApplication.getInstance().isShowAd("开屏");
     }
 
-    public void changeTabToAi() {
+    public void changeTabToPracticeCar() {
         navigationBar.selectTab(1, true);
     }
 

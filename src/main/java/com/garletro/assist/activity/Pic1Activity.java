@@ -43,7 +43,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class Pic1Activity extends BaseActivity {
-    private ViewPager vpContet;
+    private ViewPager vpContent;
     private RecyclerView rvList;
     private TextView tvQuestionLength;
     private TextView tvQuestionNum;
@@ -84,7 +84,7 @@ public class Pic1Activity extends BaseActivity {
 
         setBack();
 
-        vpContet = (ViewPager) fvbi(R.id.vp_content);
+        vpContent = (ViewPager) fvbi(R.id.vp_content);
         rvList = (RecyclerView) fvbi(R.id.rv_list);
         tvQuestionLength = (TextView) fvbi(R.id.tv_question_length);
         tvQuestionNum = (TextView) fvbi(R.id.tv_question_num);
@@ -111,7 +111,7 @@ public class Pic1Activity extends BaseActivity {
 
         rvList.setVisibility(View.GONE);
 
-        initT();
+        initTitle();
 
         getBaseData4();
 
@@ -121,7 +121,7 @@ public class Pic1Activity extends BaseActivity {
             public void run() {
                 //第一次进来,点击跳转,choosePosition是0,表示当前选择的是第一个位置
                 if (choosePosition < questionSize - 1) {
-                    vpContet.setCurrentItem(choosePosition + 1);
+                    vpContent.setCurrentItem(choosePosition + 1);
                 }
             }
         };
@@ -140,7 +140,7 @@ public class Pic1Activity extends BaseActivity {
     }
 
 
-    private void initT() {
+    private void initTitle() {
         switch (typeString) {
             case "type_11":
                 tvTitle.setText("关卡一");
@@ -189,8 +189,8 @@ public class Pic1Activity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(QuestionModel extraBean, int id) {
-                List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(extraBean);
+            public void onResponse(QuestionModel response, int id) {
+                List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(response);
                 if (list != null && list.size() > 0) {
 
                     Collections.shuffle(list);
@@ -237,7 +237,7 @@ public class Pic1Activity extends BaseActivity {
                 }
             }
         });
-        vpContet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -316,20 +316,20 @@ public class Pic1Activity extends BaseActivity {
 
                             //全部答对后解锁下一关
                             if (curGuan < 6) {
-                                int sp_curGuan = com.blankj.utilcode.util.SPUtils.getInstance().getInt("guan", 1);
+                                int savedGuan = com.blankj.utilcode.util.SPUtils.getInstance().getInt("guan", 1);
 
-                                if (curGuan == sp_curGuan) {
-                                    sp_curGuan += 1;
-                                    com.blankj.utilcode.util.SPUtils.getInstance().put("guan", sp_curGuan);
+                                if (curGuan == savedGuan) {
+                                    savedGuan += 1;
+                                    com.blankj.utilcode.util.SPUtils.getInstance().put("guan", savedGuan);
                                 }
 
                             }
 
-                            showD(true);
+                            showResultDialog(true);
                         }
 
                     } else {
-                        showD(false);
+                        showResultDialog(false);
                         errorSize += 1;
                     }
 
@@ -349,16 +349,16 @@ public class Pic1Activity extends BaseActivity {
         tvRightSize.setText("" + rightSize);
         tvErrorSize.setText("" + errorSize);
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
-        vpContet.setAdapter(fragmentAdapter);
-        vpContet.setOffscreenPageLimit(10);
+        vpContent.setAdapter(fragmentAdapter);
+        vpContent.setOffscreenPageLimit(10);
 
         //说明已经全部回答完毕
         if (rightSize + errorSize == questionDataList.size()) {
             choosePosition = questionDataList.size() - 1;
-            vpContet.setCurrentItem(questionDataList.size() - 1);
+            vpContent.setCurrentItem(questionDataList.size() - 1);
         } else {
             choosePosition = rightSize + errorSize;
-            vpContet.setCurrentItem(rightSize + errorSize);
+            vpContent.setCurrentItem(rightSize + errorSize);
         }
 
 
@@ -373,7 +373,7 @@ public class Pic1Activity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                vpContet.setCurrentItem(position);
+                vpContent.setCurrentItem(position);
 
                 rvList.setVisibility(View.GONE);
             }
@@ -421,7 +421,7 @@ public class Pic1Activity extends BaseActivity {
 
     int curGuan = 1;
 
-    private void showD(boolean isRight) {
+    private void showResultDialog(boolean isRight) {
         new ResultDialog(isRight).showNow(getSupportFragmentManager(), "ResultDialog");
     }
 

@@ -54,7 +54,7 @@ public class PicActivity extends BaseActivity {
     private int choosePosition = 0;
     private TextView tvAnswerLeft;
     private TextView tvAnswerRight;
-    private ViewPager vpContet;
+    private ViewPager vpContent;
     private RecyclerView rvList;
     private int subject;
     private TextView tvQuestionLength;
@@ -84,7 +84,7 @@ public class PicActivity extends BaseActivity {
         setBack();
         tvAnswerLeft = (TextView) fvbi(R.id.tv_answer_left);
         tvAnswerRight = (TextView) fvbi(R.id.tv_answer_right);
-        vpContet = (ViewPager) fvbi(R.id.vp_content);
+        vpContent = (ViewPager) fvbi(R.id.vp_content);
         rvList = (RecyclerView) fvbi(R.id.rv_list);
         tvQuestionLength = (TextView) fvbi(R.id.tv_question_length);
         tvQuestionNum = (TextView) fvbi(R.id.tv_question_num);
@@ -115,7 +115,7 @@ public class PicActivity extends BaseActivity {
             @Override
             public void run() {
                 if (choosePosition < questionSize - 1) {
-                    vpContet.setCurrentItem(choosePosition + 1);
+                    vpContent.setCurrentItem(choosePosition + 1);
                 }
             }
         };
@@ -184,7 +184,7 @@ public class PicActivity extends BaseActivity {
                 }
             }
         });
-        vpContet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -288,14 +288,14 @@ public class PicActivity extends BaseActivity {
         tvRightSize.setText(rightSize + "");
         tvErrorSize.setText(errorSize + "");
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
-        vpContet.setAdapter(fragmentAdapter);
-        vpContet.setOffscreenPageLimit(10);
+        vpContent.setAdapter(fragmentAdapter);
+        vpContent.setOffscreenPageLimit(10);
         if (rightSize + errorSize == questionDatas.size()) {
             choosePosition = questionDatas.size() - 1;
-            vpContet.setCurrentItem(questionDatas.size() - 1);
+            vpContent.setCurrentItem(questionDatas.size() - 1);
         } else {
             choosePosition = rightSize + errorSize;
-            vpContet.setCurrentItem(rightSize + errorSize);
+            vpContent.setCurrentItem(rightSize + errorSize);
         }
 
         tvQuestionNum.setText((choosePosition+1) + "");
@@ -347,7 +347,7 @@ public class PicActivity extends BaseActivity {
         answerResultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                vpContet.setCurrentItem(position);
+                vpContent.setCurrentItem(position);
                 rvList.setVisibility(View.GONE);
             }
         });

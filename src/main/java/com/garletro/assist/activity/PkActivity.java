@@ -96,7 +96,7 @@ public class PkActivity extends BaseActivity {
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                destoryRunable();
+                destroyRunnables();
                 finish();
             }
         });
@@ -224,7 +224,7 @@ public class PkActivity extends BaseActivity {
                     setQuestionData();
                 }else {
                     toInfo();
-                    destoryRunable();
+                    destroyRunnables();
                 }
                 time=100;
                 robotTime=random.nextInt(answerTime)+1;
@@ -361,7 +361,7 @@ public class PkActivity extends BaseActivity {
                     }else if(questionPosition==9){
                         questionPosition=questionPosition+1;
                         toInfo();
-                        destoryRunable();
+                        destroyRunnables();
                     }
 
                 }else {
@@ -452,7 +452,7 @@ public class PkActivity extends BaseActivity {
                             setQuestionData();
                         }else {
                             toInfo();
-                            destoryRunable();
+                            destroyRunnables();
                         }
                         time=100;
                         robotTime=random.nextInt(answerTime)+1;
@@ -484,11 +484,11 @@ public class PkActivity extends BaseActivity {
         option1.setQuestionNum(questionNum);
         return option1;
     }
-    private void setQuestionTitle(String questionTitle,int IconId) {
+    private void setQuestionTitle(String questionTitle,int iconId) {
         //在题目前添加图标
         String questionName = "   " + (questionPosition + 1) + "、" + questionTitle;
         SpannableString spannable = new SpannableString(questionName);
-        Drawable drawable = getResources().getDrawable(IconId);
+        Drawable drawable = getResources().getDrawable(iconId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
         spannable.setSpan(imageSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -497,14 +497,14 @@ public class PkActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destoryRunable();
+        destroyRunnables();
         if (mediaPlayer!=null){
             mediaPlayer.release();
         }
 
     }
 
-    private void destoryRunable() {
+    private void destroyRunnables() {
         // 如果不再需要，清理Handler以避免内存泄漏
         if (handlerTime!=null){
             handlerTime.removeCallbacks(runnableTime);

@@ -32,7 +32,7 @@ import org.litepal.LitePal;
 
 public class RealExamAnswerActivity extends BaseActivity implements RealExamPicFragment.FragmentSendMsg {
     private TextView tvChoiceAnswer;
-    private NoScrollViewPager vpContet;
+    private NoScrollViewPager vpContent;
     private ImageView ivBack;
     private GridLayout gridLayout;
     private TextView tvChoiceA;
@@ -96,7 +96,7 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
         getWindow().getDecorView().setSystemUiVisibility(flag);
         bundle = new Bundle();
         tvChoiceAnswer = (TextView) fvbi(R.id.answer_choice);
-        vpContet = (NoScrollViewPager) fvbi(R.id.vp_content);
+        vpContent = (NoScrollViewPager) fvbi(R.id.vp_content);
         ivBack = (ImageView) fvbi(R.id.back_from_real_exam);
         gridLayout = (GridLayout) fvbi(R.id.real_exam_grid);
         tvChoiceA = (TextView) fvbi(R.id.real_exam_choice_a);
@@ -200,9 +200,9 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
                 if (gridIndex == 100){
                     realExamPassDialog.show();
                 }
-                vpContet.setCurrentItem(choosePosition+1);
+                vpContent.setCurrentItem(choosePosition+1);
                 choosePosition++;
-                setQuestionType(((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).getQuestionType());
+                setQuestionType(((RealExamPicFragment) fragmentList.get(vpContent.getCurrentItem())).getQuestionType());
                 tvChoiceAnswer.setText("");
             }
         });
@@ -210,28 +210,28 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
             @Override
             public void onClick(View v) {
                 tvChoiceAnswer.setText("A");
-                ((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).setQuestionData(0);
+                ((RealExamPicFragment) fragmentList.get(vpContent.getCurrentItem())).setQuestionData(0);
             }
         });
         tvChoiceB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvChoiceAnswer.setText("B");
-                ((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).setQuestionData(1);
+                ((RealExamPicFragment) fragmentList.get(vpContent.getCurrentItem())).setQuestionData(1);
             }
         });
         tvChoiceC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvChoiceAnswer.setText("C");
-                ((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).setQuestionData(2);
+                ((RealExamPicFragment) fragmentList.get(vpContent.getCurrentItem())).setQuestionData(2);
             }
         });
         tvChoiceD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvChoiceAnswer.setText("D");
-                ((RealExamPicFragment) fragmentList.get(vpContet.getCurrentItem())).setQuestionData(3);
+                ((RealExamPicFragment) fragmentList.get(vpContent.getCurrentItem())).setQuestionData(3);
             }
         });
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -276,14 +276,14 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
             fragmentList.add(realExamPicFragment);
         }
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(),fragmentList);
-        vpContet.setAdapter(fragmentAdapter);
-        vpContet.setOffscreenPageLimit(10);
+        vpContent.setAdapter(fragmentAdapter);
+        vpContent.setOffscreenPageLimit(10);
         if ((rightSize + errorSize) == questionDatas.size()){
             choosePosition = (questionDatas.size()-1);
-            vpContet.setCurrentItem((questionDatas.size()-1));
+            vpContent.setCurrentItem((questionDatas.size()-1));
         }else{
             choosePosition = rightSize + errorSize;
-            vpContet.setCurrentItem(rightSize + errorSize);
+            vpContent.setCurrentItem(rightSize + errorSize);
         }
     }
 
@@ -293,7 +293,7 @@ public class RealExamAnswerActivity extends BaseActivity implements RealExamPicF
         answerResultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                vpContet.setCurrentItem(position);
+                vpContent.setCurrentItem(position);
             }
         });
     }

@@ -37,7 +37,7 @@ public class SRActivity extends BaseActivity {
     private RecyclerView rvList;
     private ImageView last, next;
     private int subject;
-    private PagerSnapHelper linearSnapHelper;
+    private PagerSnapHelper pagerSnapHelper;
 
     @Override
     protected String getPlacementId() {
@@ -93,8 +93,8 @@ public class SRActivity extends BaseActivity {
         last.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (linearSnapHelper == null) return;
-                View snapView = linearSnapHelper
+                if (pagerSnapHelper == null) return;
+                View snapView = pagerSnapHelper
                         .findSnapView(rvList.getLayoutManager());
 
                 if (snapView != null) {
@@ -102,22 +102,22 @@ public class SRActivity extends BaseActivity {
                     int lastPos = Math.max(currPos - 1, 0);
                     // 如果前一个位置小于0，则直接滚动到头部即可
                     rvList.smoothScrollToPosition(lastPos);
-                    getCurrentSnappedPosition();
+                    checkSnappedPosition();
                 }
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (linearSnapHelper == null) return;
-                View snapView = linearSnapHelper
+                if (pagerSnapHelper == null) return;
+                View snapView = pagerSnapHelper
                         .findSnapView(rvList.getLayoutManager());
                 if (snapView != null) {
                     int currPos = rvList.getLayoutManager().getPosition(snapView);
                     int nextPos = Math.min(currPos + 1, rvList.getAdapter().getItemCount() - 1);
                     // 如果后一个位置大于当前列表长度，则直接滚动到尾部即可
                     rvList.smoothScrollToPosition(nextPos);
-                    getCurrentSnappedPosition();
+                    checkSnappedPosition();
                 }
             }
         });
@@ -150,20 +150,20 @@ public class SRActivity extends BaseActivity {
         SRAdapter srAdapter = new SRAdapter(singData);
         rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvList.setAdapter(srAdapter);
-        linearSnapHelper = new PagerSnapHelper();
-        linearSnapHelper.attachToRecyclerView(rvList);
+        pagerSnapHelper = new PagerSnapHelper();
+        pagerSnapHelper.attachToRecyclerView(rvList);
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    getCurrentSnappedPosition();
+                    checkSnappedPosition();
                 }
             }
         });
     }
 
-    private void getCurrentSnappedPosition() {
-        View snapView = linearSnapHelper.findSnapView(rvList.getLayoutManager());
+    private void checkSnappedPosition() {
+        View snapView = pagerSnapHelper.findSnapView(rvList.getLayoutManager());
         if (snapView != null) {
             int currPos = rvList.getLayoutManager().getPosition(snapView);
             if (currPos % 3 ==0) {

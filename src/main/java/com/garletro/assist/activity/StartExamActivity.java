@@ -62,27 +62,27 @@ public class StartExamActivity extends BaseActivity {
     @Override
     protected void setData() {
         List<ExamRecordsData> mokaoList = LitePal.where("type = ?", type + "").find(ExamRecordsData.class);
-        ArrayList<Integer> int_mokaolist = new ArrayList<Integer>();
+        ArrayList<Integer> mokaoScores = new ArrayList<Integer>();
         int hege = 0;
         for (int i = 0; i < mokaoList.size(); i++) {
             if (Integer.parseInt(mokaoList.get(i).getScore()) > 89) {
                 hege++;
             }
-            int_mokaolist.add(Integer.parseInt(mokaoList.get(i).getScore()));
+            mokaoScores.add(Integer.parseInt(mokaoList.get(i).getScore()));
         }
         tvMokao.setText("");
         tvMokao.append("/");
         tvMokao.append(mokaoList.size() + "");
         tvHege.setText(hege + "");
         int sum = 0;
-        for (int i = 0; i < int_mokaolist.size(); i++) {
-            sum += int_mokaolist.get(i);
+        for (int i = 0; i < mokaoScores.size(); i++) {
+            sum += mokaoScores.get(i);
         }
-        if (int_mokaolist.size() != 0) {
-            float aver = (float) sum / int_mokaolist.size();
+        if (mokaoScores.size() != 0) {
+            float average = (float) sum / mokaoScores.size();
 
-            String str_aver = new DecimalFormat("#.0").format(aver);
-            tvAverage.setText(str_aver);
+            String averageText = new DecimalFormat("#.0").format(average);
+            tvAverage.setText(averageText);
         }
         //插屏广告
         type = getIntent().getIntExtra("type", 0);

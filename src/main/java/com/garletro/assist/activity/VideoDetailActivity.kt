@@ -20,10 +20,10 @@ class VideoDetailActivity : BaseActivity() {
     }
 
     override fun setData() {
-        val vd = Gson().fromJson(intent.getStringExtra("DATA"), VideoData::class.java)
-        (fvbi(R.id.tv_title) as TextView).text = vd.title
+        val videoData = Gson().fromJson(intent.getStringExtra("DATA"), VideoData::class.java)
+        (fvbi(R.id.tv_title) as TextView).text = videoData.title
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, RegularFragment(0, vd))
+            .replace(R.id.fragment_container, RegularFragment(0, videoData))
             .commit()
     }
 

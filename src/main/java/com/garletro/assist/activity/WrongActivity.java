@@ -35,7 +35,7 @@ import org.litepal.LitePal;
 
 public class WrongActivity extends BaseActivity {
     private TextView tvAnswerLeft,tvAnswerRight,tvQuestionLength,tvQuestionNum,tvRightSize,tvErrorSize;
-    private ViewPager vpContet;
+    private ViewPager vpContent;
     private RecyclerView rvList;
     private List<Fragment> fragmentList;
     private int sizeType=0;
@@ -65,7 +65,7 @@ public class WrongActivity extends BaseActivity {
         setBack();
         tvAnswerLeft = (TextView) fvbi(R.id.tv_answer_left);
         tvAnswerRight = (TextView) fvbi(R.id.tv_answer_right);
-        vpContet = (ViewPager) fvbi(R.id.vp_content);
+        vpContent = (ViewPager) fvbi(R.id.vp_content);
         rvList = (RecyclerView) fvbi(R.id.rv_list);
         tvQuestionLength = (TextView) fvbi(R.id.tv_question_length);
         tvQuestionNum = (TextView) fvbi(R.id.tv_question_num);
@@ -98,7 +98,7 @@ public class WrongActivity extends BaseActivity {
             @Override
             public void run() {
                 if(choosePosition<(questionSize-1)){
-                    vpContet.setCurrentItem(choosePosition+1);
+                    vpContent.setCurrentItem(choosePosition+1);
                 }
             }
         };
@@ -139,7 +139,7 @@ public class WrongActivity extends BaseActivity {
                 }
             }
         });
-        vpContet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -203,14 +203,14 @@ public class WrongActivity extends BaseActivity {
         tvRightSize.setText(""+rightSize);
         tvErrorSize.setText(""+errorSize);
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
-        vpContet.setAdapter(fragmentAdapter);
-        vpContet.setOffscreenPageLimit(10);
+        vpContent.setAdapter(fragmentAdapter);
+        vpContent.setOffscreenPageLimit(10);
         if((rightSize+errorSize)==questionData.size()){
             choosePosition = questionData.size()-1;
-            vpContet.setCurrentItem(questionData.size()-1);
+            vpContent.setCurrentItem(questionData.size()-1);
         }else {
             choosePosition = rightSize+errorSize;
-            vpContet.setCurrentItem(rightSize+errorSize);
+            vpContent.setCurrentItem(rightSize+errorSize);
         }
         tvQuestionNum.setText(""+(choosePosition+1));
     }
@@ -259,7 +259,7 @@ public class WrongActivity extends BaseActivity {
         answerResultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                vpContet.setCurrentItem(position);
+                vpContent.setCurrentItem(position);
                 rvList.setVisibility(View.GONE);
             }
         });
