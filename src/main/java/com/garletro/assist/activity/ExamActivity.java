@@ -103,7 +103,7 @@ public class ExamActivity extends BaseActivity {
         answerList = new ArrayList<>();
         handler.postDelayed(runnable, 1000);
         rvList.setVisibility(View.GONE);
-        List<QuestionData> subjectQuestionList = LitePal.where("subject" + " = ?", subject + "").find(QuestionData.class);
+        List<QuestionData> subjectQuestionList = LitePal.where("subject = ?", subject + "").find(QuestionData.class);
         if (subjectQuestionList.size() != 0) {
             if (subject == 1) {
                 questionSize = 100;
@@ -128,8 +128,6 @@ public class ExamActivity extends BaseActivity {
             initFragment(examQuestionList);
             initAdapter(examQuestionList);
         }
-        int width = atNativeAdView.getWidth();
-        int hight = atNativeAdView.getHeight();
         if (CApplication.getInstance().isSDKOpen()) {
             NativeAdUtil adUtil = new NativeAdUtil();
             adUtil.loadNativeAd(activity, "原生", atNativeAdView);

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.base.BaseActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +75,7 @@ public class ExamScoreActivity extends BaseActivity {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", (Serializable) dataList.get(i));
+                        bundle.putSerializable("data", dataList.get(i));
                         toClass(ExamQuestionInfoActivity.class, bundle);
                     }
                 });

@@ -83,7 +83,7 @@ public class GestureActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(SingModel baseResponse, int id) {
-                        List<SingData> list = (List<SingData>) new ConvertUtil<>(mContext).convert(baseResponse);
+                        List<SingData> list = new ConvertUtil<>(mContext).convert(baseResponse);
                         if(list!=null){
                             initAdapter(list);
                         }

@@ -31,8 +31,8 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     protected void setView() {
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new PracticeCarFragment());
         fragments.add(new MineFragment());
 
-        navigationBar.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        navigationBar.setBackgroundColor(Color.WHITE);
         navigationBar.titleItems(tabText)
                 .fragmentList(fragments)
                 .fragmentManager(getSupportFragmentManager())
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
                 .msgPointSize(18)
                 .setMsgPointColor(Color.parseColor("#FF8787"))
                 .mode(0)
-                .selectTextColor(Color.parseColor("#000000"))
+                .selectTextColor(Color.BLACK)
                 .normalTextColor(Color.parseColor("#CBCACF"))
                 .setOnTabClickListener(new EasyNavigationBar.OnTabClickListener() {
                     @Override
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(QuestionModel response, int id) {
-                    List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(response);
+                    List<QuestionData> list = new ConvertUtil<>(mContext).convert(response);
                     if (list != null && list.size() > 0) {
 
                         SPUtils.setParam("isDownlaodData1", true);
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(QuestionModel response, int id) {
-                    List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(response);
+                    List<QuestionData> list = new ConvertUtil<>(mContext).convert(response);
                     if (list != null && list.size() > 0) {
 
                         SPUtils.setParam("isDownlaodData4", true);

@@ -128,9 +128,6 @@ public class Pic1Activity extends BaseActivity {
 
 
         // 调用方法加载广告
-        int width = atNativeAdView.getWidth();
-        int height = atNativeAdView.getHeight();
-
         if (CApplication.getInstance().isSDKOpen()) {
             NativeAdUtil nativeAdUtil = new NativeAdUtil();
             nativeAdUtil.loadNativeAd(activity, "原生", atNativeAdView);
@@ -190,7 +187,7 @@ public class Pic1Activity extends BaseActivity {
 
             @Override
             public void onResponse(QuestionModel response, int id) {
-                List<QuestionData> list = (List<QuestionData>) new ConvertUtil(mContext).convert(response);
+                List<QuestionData> list = new ConvertUtil<>(mContext).convert(response);
                 if (list != null && list.size() > 0) {
 
                     Collections.shuffle(list);

@@ -307,9 +307,9 @@ public class PkActivity extends BaseActivity {
                 time=time-1;
                 if (time==0){
                     time=100;
-                    tvTime.setText(""+(int)(time/10+1));
+                    tvTime.setText(""+(time/10+1));
                 }else {
-                    tvTime.setText(""+(int)(time/10+1));
+                    tvTime.setText(""+(time/10+1));
 
                 }
                 if (time<=50){
@@ -419,7 +419,7 @@ public class PkActivity extends BaseActivity {
 
     private void initAdapter(QuestionData questionData, List<Option> optionList) {
         if (!(questionData == null || optionList == null)) {
-            PkActivity.this.optionList = optionList;
+            this.optionList = optionList;
             this.questionData = questionData;
             //显示选项列表
             PkAdapter pkAdapter=new PkAdapter(optionList);

@@ -39,12 +39,12 @@ public class StartExamActivity extends BaseActivity {
     protected void setView() {
         type = getIntent().getIntExtra("type", 1);
         if (type == 1) {
-            setTitle("科目一模拟考试", Color.parseColor("#000000"));
+            setTitle("科目一模拟考试", Color.BLACK);
         } else {
-            setTitle("科目四模拟考试", Color.parseColor("#000000"));
+            setTitle("科目四模拟考试", Color.BLACK);
         }
         setBack();
-        setTitleBg(Color.parseColor("#FFFFFF"));
+        setTitleBg(Color.WHITE);
         atNativeAdView = (FrameLayout) fvbi(R.id.native_ad_view);
         cvHistoryScore = (LinearLayout) fvbi(R.id.history_score);
         cvRealExam = (LinearLayout) fvbi(R.id.try_real_exam);

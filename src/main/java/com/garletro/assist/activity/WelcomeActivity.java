@@ -252,7 +252,7 @@ public class WelcomeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(AdModel response, int id) {
-                        AdData adData = (AdData) new ConvertUtil(mContext).convert(response);
+                        AdData adData = new ConvertUtil<>(mContext).convert(response);
                         if (adData != null) {
                             CApplication.getInstance().setAdData(adData);
                             if (CApplication.getInstance().isSDKOpen()) {

@@ -102,8 +102,6 @@ public class WrongActivity extends BaseActivity {
                 }
             }
         };
-        int width = atNativeAdView.getWidth();
-        int height = atNativeAdView.getHeight();
         if( CApplication.getInstance().isSDKOpen()){
             NativeAdUtil nativeAdUtil = new NativeAdUtil();
             nativeAdUtil.loadNativeAd(activity,"原生",atNativeAdView);
@@ -232,7 +230,7 @@ public class WrongActivity extends BaseActivity {
         switch (i){
             case 0:
                 SPUtils.setParam("isShowAnswer",false);
-                tvAnswerLeft.setTextColor(0xff000000);
+                tvAnswerLeft.setTextColor(Color.BLACK);
                 tvAnswerRight.setTextColor(0xff9c9db1);
                 leftt.setVisibility(View.VISIBLE);
                 rightt.setVisibility(View.INVISIBLE);
@@ -240,7 +238,7 @@ public class WrongActivity extends BaseActivity {
             case 1:
                 SPUtils.setParam("isShowAnswer",true);
                 tvAnswerLeft.setTextColor(0xff9c9db1);
-                tvAnswerRight.setTextColor(0xff000000);
+                tvAnswerRight.setTextColor(Color.BLACK);
                 leftt.setVisibility(View.INVISIBLE);
                 rightt.setVisibility(View.VISIBLE);
                 break;
