@@ -232,13 +232,13 @@ public class AiTrainCompanionActivity extends BaseActivity {
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 rvList2.setVisibility(View.VISIBLE);
                 llSend.setVisibility(View.GONE);
                 imgKeyboard.setVisibility(View.VISIBLE);
-                aiJkAdapter.createUserData(stringList.get(i));
+                aiJkAdapter.createUserData(stringList.get(position));
                 questionPosition = 0;
-                switch (i) {
+                switch (position) {
                     case 0:
                         getQuestion("type_4");
                         break;
@@ -269,13 +269,13 @@ public class AiTrainCompanionActivity extends BaseActivity {
         HttpBuilder.getBuilder("https://api.drivingquiz.example/api/driving/getQuestion", map).build()
                 .execute(new GenericsCallback<QuestionModel>(new JsonGenericsSerializator()) {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         dismissProgressDialog();
                         ToastUtil.showShortToast("获取题库失败");
                     }
 
                     @Override
-                    public void onResponse(QuestionModel response, int i) {
+                    public void onResponse(QuestionModel response, int id) {
                         dismissProgressDialog();
                         questionDataList = new ConvertUtil<List<QuestionData>>(mContext).convert(response);
                         if (questionDataList != null && questionDataList.size() > 0) {
@@ -321,16 +321,16 @@ public class AiTrainCompanionActivity extends BaseActivity {
         rvList2.setAdapter(abcdAdapter);
         abcdAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 switch (questionData.getQuestionType()) {
                     case 1:
-                        abcdDataList.get(i).setCheck(true);
-                        if (abcdDataList.get(i).getName().equals(questionData.getAnswer())) {
-                            aiJkAdapter.setUserAnswerData(abcdDataList.get(i).getName(), true);
+                        abcdDataList.get(position).setCheck(true);
+                        if (abcdDataList.get(position).getName().equals(questionData.getAnswer())) {
+                            aiJkAdapter.setUserAnswerData(abcdDataList.get(position).getName(), true);
                             questionPosition++;
                             setQuestion();
                         } else {
-                            aiJkAdapter.setUserAnswerData(abcdDataList.get(i).getName(), false);
+                            aiJkAdapter.setUserAnswerData(abcdDataList.get(position).getName(), false);
                             aiJkAdapter.setAijiexi(questionData);
                             questionPosition++;
                             setQuestion();
@@ -338,14 +338,14 @@ public class AiTrainCompanionActivity extends BaseActivity {
                         scrollToBottom();
                         break;
                     case 2:
-                        if (i != 0 && i != 3) {
-                            abcdDataList.get(i).setCheck(true);
-                            if (abcdDataList.get(i).getName().equals(questionData.getAnswer())) {
-                                aiJkAdapter.setUserAnswerData(abcdDataList.get(i).getName(), true);
+                        if (position != 0 && position != 3) {
+                            abcdDataList.get(position).setCheck(true);
+                            if (abcdDataList.get(position).getName().equals(questionData.getAnswer())) {
+                                aiJkAdapter.setUserAnswerData(abcdDataList.get(position).getName(), true);
                                 questionPosition++;
                                 setQuestion();
                             } else {
-                                aiJkAdapter.setUserAnswerData(abcdDataList.get(i).getName(), false);
+                                aiJkAdapter.setUserAnswerData(abcdDataList.get(position).getName(), false);
                                 aiJkAdapter.setAijiexi(questionData);
                                 questionPosition++;
                                 setQuestion();
@@ -354,7 +354,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
                         scrollToBottom();
                         break;
                     case 3:
-                        abcdDataList.get(i).setCheck(true);
+                        abcdDataList.get(position).setCheck(true);
                         break;
                 }
                 baseQuickAdapter.notifyDataSetChanged();
@@ -381,7 +381,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
         rvList1.setAdapter(aiJkAdapter);
         aiJkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
             }
         });
@@ -464,7 +464,7 @@ public class AiTrainCompanionActivity extends BaseActivity {
                                     isReward = false;
                                     RewardVideoAdUtil.getInstance().loadAd("激励视频", AiTrainCompanionActivity.this, new RewardVideoExListener() {
                                         @Override
-                                        public void onRewardFailed(String s) {
+                                        public void onRewardFailed(String msg) {
                                             dismissProgressDialog();
                                         }
 
@@ -475,8 +475,8 @@ public class AiTrainCompanionActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onReward(boolean b) {
-                                            isReward = b;
+                                        public void onReward(boolean verify) {
+                                            isReward = verify;
                                         }
 
                                         @Override

@@ -313,8 +313,8 @@ public class ExamActivity extends BaseActivity {
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                vpContent.setCurrentItem(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                vpContent.setCurrentItem(position);
                 rvList.setVisibility(View.GONE);
             }
         });

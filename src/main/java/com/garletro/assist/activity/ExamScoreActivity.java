@@ -73,9 +73,9 @@ public class ExamScoreActivity extends BaseActivity {
                 rvList.setAdapter(adapter);
                 adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", dataList.get(i));
+                        bundle.putSerializable("data", dataList.get(position));
                         toClass(ExamQuestionInfoActivity.class, bundle);
                     }
                 });

@@ -45,10 +45,10 @@ public class SetActivity extends BaseActivity {
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("title", setDataList.get(i).getName());
-                bundle.putString("url", setDataList.get(i).getPath());
+                bundle.putString("title", setDataList.get(position).getName());
+                bundle.putString("url", setDataList.get(position).getPath());
                 toClass(WebActivity.class, bundle);
             }
         });

@@ -95,8 +95,8 @@ public class WelcomeActivity extends BaseActivity {
     private void setOaid() {
         UMConfigure.getOaid(mContext, new OnGetOaidListener() {
             @Override
-            public void onGetOaid(String s) {
-                CApplication.getInstance().oaid = s;
+            public void onGetOaid(String oaid) {
+                CApplication.getInstance().oaid = oaid;
                 CApplication.getInstance().devid = DeviceIdUtil.getDeviceId(mContext).substring(0, 11);
                 CApplication.getInstance().PKG = PackageUtils.getPackageName(mContext);
                 CApplication.getInstance().ver = PackageUtils.getVersionName(mContext);
@@ -116,7 +116,7 @@ public class WelcomeActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void fail(int i, String s) {
+                        public void fail(int code, String msg) {
                             toMain();
                         }
                     });
@@ -278,7 +278,7 @@ public class WelcomeActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void fail(int i, String s) {
+                                    public void fail(int code, String msg) {
                                         toMain();
                                     }
                                 });
