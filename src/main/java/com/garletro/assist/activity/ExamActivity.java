@@ -23,7 +23,7 @@ import com.garletro.assist.model.CalendarData;
 import com.garletro.assist.model.ExamRecordsData;
 import com.garletro.assist.model.QuestionData;
 import com.garletro.assist.myinterface.SetAnswerListener;
-import com.garletro.assist.myinterface.SujectExamListener;
+import com.garletro.assist.myinterface.SubjectExamListener;
 import com.google.gson.Gson;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.ad.util.NativeAdUtil;
@@ -210,7 +210,7 @@ public class ExamActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String s = gson.toJson(examQuestionList);
                 data.setAnswerResut(s);
-                SubjectExamDialog subjectExamDialog = new SubjectExamDialog(mContext, data, new SujectExamListener() {
+                SubjectExamDialog subjectExamDialog = new SubjectExamDialog(mContext, data, new SubjectExamListener() {
                     @Override
                     public void cancleListener() {
                         isPauseTime = false;

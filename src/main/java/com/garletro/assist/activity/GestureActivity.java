@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garletro.assist.R;
 import com.garletro.assist.adapter.GestureAdapter;
 import com.garletro.assist.jy.AdJyUtils;
-import com.garletro.assist.model.SingData;
-import com.garletro.assist.model.SingModel;
+import com.garletro.assist.model.SignData;
+import com.garletro.assist.model.SignModel;
 import com.google.gson.Gson;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.base.BaseActivity;
@@ -75,15 +75,15 @@ public class GestureActivity extends BaseActivity {
                 .postStringBuilder("https://api.service.example/api/driving/getTrafficSign")
                 .content(requestBody)
                 .build()
-                .execute(new GenericsCallback<SingModel>(new JsonGenericsSerializator()){
+                .execute(new GenericsCallback<SignModel>(new JsonGenericsSerializator()){
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtil.showShortToast("获取失败");
                     }
 
                     @Override
-                    public void onResponse(SingModel baseResponse, int id) {
-                        List<SingData> list = new ConvertUtil<>(mContext).convert(baseResponse);
+                    public void onResponse(SignModel baseResponse, int id) {
+                        List<SignData> list = new ConvertUtil<>(mContext).convert(baseResponse);
                         if(list!=null){
                             initAdapter(list);
                         }
@@ -91,7 +91,7 @@ public class GestureActivity extends BaseActivity {
                 });
     }
 
-    private void initAdapter(List<SingData> list) {
+    private void initAdapter(List<SignData> list) {
         GestureAdapter gestureAdapter = new GestureAdapter(list);
         rvList.setLayoutManager(new GridLayoutManager(mContext,2));
         rvList.setAdapter(gestureAdapter);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garletro.assist.R;
 import com.garletro.assist.adapter.SRAdapter;
-import com.garletro.assist.model.SingData;
-import com.garletro.assist.model.SingModel;
+import com.garletro.assist.model.SignData;
+import com.garletro.assist.model.SignModel;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.ad.myinterface.InterstitialAdListener;
 import com.calbevik.common.ad.util.InterstitialAdUtil;
@@ -129,7 +129,7 @@ public class SRActivity extends BaseActivity {
         HttpBuilder
                 .getBuilder("https://api.service.example/api/driving/getTrafficSign", arg)
                 .build()
-                .execute(new GenericsCallback<SingModel>(new JsonGenericsSerializator()) {
+                .execute(new GenericsCallback<SignModel>(new JsonGenericsSerializator()) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -137,17 +137,17 @@ public class SRActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(SingModel response, int id) {
-                        ConvertUtil<SingData> convertUtil = new ConvertUtil<>(mContext);
-                        List<SingData> list = convertUtil.convert(response);
+                    public void onResponse(SignModel response, int id) {
+                        ConvertUtil<SignData> convertUtil = new ConvertUtil<>(mContext);
+                        List<SignData> list = convertUtil.convert(response);
                         if (list != null) initAdapter(list);
                     }
 
                 });
     }
 
-    private void initAdapter(List<SingData> singData) {
-        SRAdapter srAdapter = new SRAdapter(singData);
+    private void initAdapter(List<SignData> signData) {
+        SRAdapter srAdapter = new SRAdapter(signData);
         rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvList.setAdapter(srAdapter);
         pagerSnapHelper = new PagerSnapHelper();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garletro.assist.R;
-import com.garletro.assist.adapter.SetAdpater;
+import com.garletro.assist.adapter.SetAdapter;
 import com.garletro.assist.model.SetData;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.activity.WebActivity;
@@ -40,7 +40,7 @@ public class SetActivity extends BaseActivity {
         setDataList.add(new SetData(R.mipmap.icon_set_3_bg, "第三方SDK清单", "http://privacy-04.policyhost.example/prod-api/privacy/index/0308"));
         setDataList.add(new SetData(R.mipmap.icon_set_4_bg, "个人信息收集清单", "http://privacy-05.policyhost.example/prod-api/privacy/index/0309"));
         setDataList.add(new SetData(R.mipmap.icon_set_5_bg, "权限列表", "http://privacy-06.policyhost.example/prod-api/privacy/index/0310"));
-        SetAdpater adapter = new SetAdpater(setDataList);
+        SetAdapter adapter = new SetAdapter(setDataList);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.garletro.assist.R;
 import com.garletro.assist.model.ExamRecordsData;
-import com.garletro.assist.myinterface.SujectExamListener;
+import com.garletro.assist.myinterface.SubjectExamListener;
 
 /**
  * 模拟考试交卷确认弹窗：显示得分、已答、答错、未答
  */
 public class SubjectExamDialog extends Dialog {
 
-    public SubjectExamDialog(@NonNull Context context, ExamRecordsData data, SujectExamListener listener) {
+    public SubjectExamDialog(@NonNull Context context, ExamRecordsData data, SubjectExamListener listener) {
         super(context);
         setContentView(R.layout.dialog_subject_exam_layout);
         setCancelable(false);

@@ -66,7 +66,7 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
     }
 
     private fun initRv() {
-        mBinding.rv.layoutManager = KeFragmentInitRvClosure(requireContext())
+        mBinding.rv.layoutManager = NoScrollGridLayoutManager(requireContext())
         mBinding.rv.adapter = adapter
         adapter.clickItem = {
             vd=it

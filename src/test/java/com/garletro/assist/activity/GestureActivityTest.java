@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garletro.assist.R;
 import com.garletro.assist.adapter.GestureAdapter;
-import com.garletro.assist.model.SingData;
+import com.garletro.assist.model.SignData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,7 +58,7 @@ public class GestureActivityTest {
             RecyclerView rv = activity.findViewById(R.id.rv_list);
             await(() -> rv.getAdapter() != null);
             assertEquals(expected[type - 1][0], ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-            SingData first = ((GestureAdapter) rv.getAdapter()).getData().get(0);
+            SignData first = ((GestureAdapter) rv.getAdapter()).getData().get(0);
             assertEquals(origin + expected[type - 1][2], first.getImageUrl());
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 1920);

@@ -1,6 +1,6 @@
 package com.garletro.assist.myinterface;
 
-public interface SujectExamListener {
+public interface SubjectExamListener {
     //继续答题
     void cancleListener();
 

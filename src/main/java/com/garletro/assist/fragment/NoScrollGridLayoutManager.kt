@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * 不滚动的gridlayoutmanager
  */
-class KeFragmentInitRvClosure(context: Context) : GridLayoutManager(context, 2) {
+class NoScrollGridLayoutManager(context: Context) : GridLayoutManager(context, 2) {
 
     override fun canScrollVertically(): Boolean {
         return false

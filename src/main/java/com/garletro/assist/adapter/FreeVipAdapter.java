@@ -13,8 +13,8 @@ import com.calbevik.common.util.SPUtils;
 
 import java.util.List;
 
-public class FreeVipAdater extends BaseQuickAdapter<FreeVipData, BaseViewHolder> {
-    public FreeVipAdater(@Nullable List<FreeVipData> data) {
+public class FreeVipAdapter extends BaseQuickAdapter<FreeVipData, BaseViewHolder> {
+    public FreeVipAdapter(@Nullable List<FreeVipData> data) {
         super(R.layout.item_free_vip_layout, data);
     }
 

@@ -4,5 +4,5 @@ import com.calbevik.common.net.ResultBase;
 
 import java.util.List;
 
-public class SingModel extends ResultBase<List<SingData>> {
+public class SignModel extends ResultBase<List<SignData>> {
 }

@@ -3,7 +3,7 @@ package com.garletro.assist.model;
 /**
  * 交通标志 / 手势（服务器 getTrafficSign）
  */
-public class SingData {
+public class SignData {
     private String title;
     private String imageUrl;
     private String pictureName;

@@ -9,8 +9,8 @@ import com.garletro.assist.model.SetData;
 
 import java.util.List;
 
-public class SetAdpater extends BaseQuickAdapter<SetData, BaseViewHolder> {
-    public SetAdpater(@Nullable List<SetData> data) {
+public class SetAdapter extends BaseQuickAdapter<SetData, BaseViewHolder> {
+    public SetAdapter(@Nullable List<SetData> data) {
         super(R.layout.item_set_layout, data);
     }
 
