@@ -27,7 +27,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding?, BaseViewModel?>() {
     }
 
     override fun initEvent() {}
-    override fun stateBarIsLight(): Boolean {
+    override fun isStatusBarLight(): Boolean {
         return true
     }
 }

@@ -212,7 +212,7 @@ public class ExamActivity extends BaseActivity {
                 data.setAnswerResut(s);
                 SubjectExamDialog subjectExamDialog = new SubjectExamDialog(mContext, data, new SubjectExamListener() {
                     @Override
-                    public void cancleListener() {
+                    public void cancelListener() {
                         isPauseTime = false;
                     }
 

@@ -42,7 +42,7 @@ class StudyActivity : BaseActivity<ActivityStudyBinding, BaseViewModel?>() {
   }
 
   override fun initEvent() {}
-  override fun stateBarIsLight(): Boolean {
+  override fun isStatusBarLight(): Boolean {
     return true
   }
 }

@@ -12,7 +12,7 @@ import com.garletro.assist.model.ChallengeData
 
 class ChallengeAdapter : BaseQuickAdapter<ChallengeData, BaseViewHolder>(R.layout.item_challenge) {
     override fun convert(holder: BaseViewHolder, item: ChallengeData) {
-        holder.getView<LinearLayout>(R.id.ll).setBackgroundResource(item.bgColor)
+        holder.getView<LinearLayout>(R.id.ll).setBackgroundResource(item.bgRes)
         holder.getView<ImageView>(R.id.iv_3).setImageResource(item.pic)
         holder.getView<TextView>(R.id.tv_title_1).text = item.title
         holder.getView<TextView>(R.id.tv_title_2).text = item.title1

@@ -27,7 +27,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         }
     }
 
-    public void addAdatper(List<String> imgs){
+    public void setImages(List<String> imgs){
         getData().clear();
         getData().addAll(imgs);
         if(getData().size()<6){

@@ -26,7 +26,7 @@ public class SubjectExamDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_unanswer_question_size)).setText("未答" + (Integer.parseInt(data.getTotalQuestionNum()) - done) + "题");
         findViewById(R.id.btn_cancel).setOnClickListener(v -> {
             dismiss();
-            listener.cancleListener();
+            listener.cancelListener();
         });
         findViewById(R.id.btn_enter).setOnClickListener(v -> {
             dismiss();

@@ -39,7 +39,7 @@ class TipsDialog() : BaseDialog<DialogTipsBinding>() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        dissmiss()
+        dismissProgressDialog()
     }
     private fun showReward() {
         if (!(SPUtils.getParam("isVip", false) as Boolean)) {
@@ -49,11 +49,11 @@ class TipsDialog() : BaseDialog<DialogTipsBinding>() {
                 RewardVideoAdUtil.getInstance()
                     .loadAd("激励视频", requireActivity(), object : RewardVideoExListener {
                         override fun onRewardFailed(atAdInfo: String) {
-                            dissmiss()
+                            dismissProgressDialog()
                         }
 
                         override fun onRewardedVideoAdLoaded() {
-                            dissmiss()
+                            dismissProgressDialog()
                             RewardVideoAdUtil.getInstance().showAd(activity ?: return)
                             ToastUtil.showShortToast("观看完视频即可开始答题")
                         }
@@ -91,7 +91,7 @@ class TipsDialog() : BaseDialog<DialogTipsBinding>() {
         dialog?.show()
     }
 
-    fun dissmiss() {
+    fun dismissProgressDialog() {
         if (dialog != null) {
             dialog?.dismiss()
         }

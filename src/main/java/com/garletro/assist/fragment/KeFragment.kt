@@ -40,7 +40,7 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
     val type:Int get() = requireArguments().getInt("type")
 
     private var jumpType = 0
-    var vd:VideoData?=null
+    var videoData:VideoData?=null
     private var dialog: PublicProgressDialog? = null
     val isCheckC1 = MutableLiveData<Boolean>(true)
     val adapter = VideoAdapter()
@@ -69,7 +69,7 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
         mBinding.rv.layoutManager = NoScrollGridLayoutManager(requireContext())
         mBinding.rv.adapter = adapter
         adapter.clickItem = {
-            vd=it
+            videoData=it
             when(it.title) {
                 "科目二考试侧方位停车" -> {
                     showRewardNew(6666)
@@ -176,7 +176,7 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
         mBinding.ivKe3.onClick {
             adapter.data.forEach {
                 if(it.title=="科目三考试灯光模拟"){
-                    vd=it
+                    videoData=it
                     showRewardNew(6666)
                 }
             }
@@ -439,10 +439,10 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
             }
 
             6666 -> {
-                if(vd!=null) {
+                if(videoData!=null) {
                     val ar = requireActivity()
                     val it = Intent(ar, VideoDetailActivity::class.java)
-                    it.putExtra("DATA", Gson().toJson(vd))
+                    it.putExtra("DATA", Gson().toJson(videoData))
                     ar.startActivity(it)
                 }
 
@@ -450,7 +450,7 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
         }
     }
 
-    private fun showIntersititialAd(type: Int, isFirstType: String) {
+    private fun showInterstitialAd(type: Int, isFirstType: String) {
         SPUtils.setParam(isFirstType, false)
         JXJLApplication.getInstance().isBack = false
         jumpType = type
@@ -556,7 +556,7 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
             7777 -> {
                 val ar = requireActivity()
                 val it = Intent(ar, VideoDetailActivity::class.java)
-                it.putExtra("DATA", Gson().toJson(vd))
+                it.putExtra("DATA", Gson().toJson(videoData))
                 ar.startActivity(it)
             }
         }
@@ -592,7 +592,7 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
         dialog?.show()
     }
 
-    fun dissmiss() {
+    fun dismissProgressDialog() {
         dialog?.dismiss()
     }
 

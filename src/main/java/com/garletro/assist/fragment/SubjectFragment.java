@@ -78,89 +78,89 @@ public class SubjectFragment extends BaseFragment {
         fvbi(R.id.icon_jx_5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(5);
+                jumpTo(5);
             }
         });
         fvbi(R.id.icon_jx_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(1);
+                jumpTo(1);
             }
         });
         fvbi(R.id.icon_jx_2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(2);
+                jumpTo(2);
             }
         });
 
         fvbi(R.id.icon_jx_3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(3);
+                jumpTo(3);
 
             }
         });
         fvbi(R.id.icon_jx_4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(4);
+                jumpTo(4);
 
             }
         });
         fvbi(R.id.icon_jx_6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(6);
+                jumpTo(6);
 
             }
         });
         fvbi(R.id.icon_jx_7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(7);
+                jumpTo(7);
 
             }
         });
         fvbi(R.id.icon_jx_9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(9);
+                jumpTo(9);
 
             }
         });
         fvbi(R.id.icon_jx_10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(10);
+                jumpTo(10);
 
             }
         });
         fvbi(R.id.icon_jx_11).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(11);
+                jumpTo(11);
 
             }
         });
         fvbi(R.id.icon_jx_12).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(12);
+                jumpTo(12);
 
             }
         });
         fvbi(R.id.icon_jx_13).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(13);
+                jumpTo(13);
 
             }
         });
         fvbi(R.id.icon_jx_14).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showIntersititialAd(14);
+                jumpTo(14);
 
             }
         });
@@ -199,8 +199,8 @@ public class SubjectFragment extends BaseFragment {
         }
     }
 
-    private void showIntersititialAd(int anInt) {
-        jumpType = anInt;
+    private void jumpTo(int target) {
+        jumpType = target;
         toOtherActivity();
     }
 

@@ -17,7 +17,7 @@ public class ThirdFragment extends BaseFragment {
     private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
     private ArrayList<Fragment> data = new ArrayList<>();
-    private String[] titls = {"科目一", "科目四"};
+    private String[] titles = {"科目一", "科目四"};
 
     @Override
     protected void initView() {
@@ -45,7 +45,7 @@ public class ThirdFragment extends BaseFragment {
             @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
-                return titls[position];
+                return titles[position];
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

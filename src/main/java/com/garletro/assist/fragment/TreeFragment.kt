@@ -94,7 +94,7 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
             AdJyUtils.backFromSec = true
         }
         mBinding.popJingxuan.onClick {
-            showIntersititialAd(1, "popJingxuan")
+            showInterstitialAd(1, "popJingxuan")
         }
         mBinding.popTubiao.onClick {
             requireActivity().startActivity(
@@ -109,7 +109,7 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
 
 
         mBinding.popJiaxiao.onClick {
-            showIntersititialAd(2, "popJiaxiao")
+            showInterstitialAd(2, "popJiaxiao")
         }
         mBinding.pop500.onClick {
             requireActivity().startActivity(
@@ -289,7 +289,7 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
         initProgress()
     }
 
-    private fun showIntersititialAd(type: Int, isFirstType: String) {
+    private fun showInterstitialAd(type: Int, isFirstType: String) {
         com.calbevik.common.util.SPUtils.setParam(isFirstType, false)
         JXJLApplication.getInstance().isBack = false
         jumpType = type

@@ -1,7 +1,7 @@
 package com.garletro.assist.model
 
 data class ChallengeData(
-    val bgColor: Int,
+    val bgRes: Int,
     val pic: Int,
     //权限的标题
     val title: String,

@@ -2,7 +2,7 @@ package com.garletro.assist.myinterface;
 
 public interface SubjectExamListener {
     //继续答题
-    void cancleListener();
+    void cancelListener();
 
     //确认交卷
     void enterListener();

@@ -76,7 +76,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      *
      * @param code
      */
-    private void getAccess_token(String code){
+    private void getAccessToken(String code){
         String info = ""
                 + code + "&grant_type=authorization_code";
         HttpBuilder.getBuilder(info, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
@@ -92,7 +92,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     JSONObject object = new JSONObject(response);
                     String openid = object.getString("openid").toString().trim();
                     String access_token = object.getString("access_token").toString().trim();
-                    getUserMesg(access_token, openid);
+                    getUserInfo(access_token, openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ToastUtil.showShortToast("登录失败");
@@ -105,7 +105,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     /**
      * 获取微信的个人信息
      */
-    private void getUserMesg(String access_token, String openid) {
+    private void getUserInfo(String access_token, String openid) {
         String url1 = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
         HttpBuilder.getBuilder(url1, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
             @Override

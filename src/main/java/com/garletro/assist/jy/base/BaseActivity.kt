@@ -27,11 +27,11 @@ abstract class BaseActivity<VB : ViewDataBinding?, VM : BaseViewModel?> : AppCom
 
     abstract fun initEvent()
 
-    abstract fun stateBarIsLight(): Boolean
+    abstract fun isStatusBarLight(): Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (stateBarIsLight()) {
+        if (isStatusBarLight()) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutIds())
