@@ -116,21 +116,21 @@ public class AiJkAdapter extends BaseMultiItemQuickAdapter<AIJkData, BaseViewHol
 
     }
 
-    private void initOptions(LinearLayout llOption, String option1, String option2) {
-        LayoutInflater inflate = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflate.inflate(R.layout.item_ai_option_layout, null, false);
+    private void initOptions(LinearLayout llOption, String letter, String text) {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.item_ai_option_layout, null, false);
         TextView tvOption = view.findViewById(R.id.tv_option);
         TextView tvOptionText = view.findViewById(R.id.tv_option_text);
-        tvOption.setText(option1);
-        tvOptionText.setText(option2);
+        tvOption.setText(letter);
+        tvOptionText.setText(text);
         llOption.addView(view);
     }
 
-    private void setQuestionTitle(String string, int drawable, TextView tvQuestion) {
-        SpannableString spannableString = new SpannableString("   "+string);
-        Drawable drawable1 = getContext().getResources().getDrawable(drawable);
-        drawable1.setBounds( 0 , 0, drawable1.getIntrinsicWidth() , drawable1.getIntrinsicHeight());
-        ImageSpan imageSpan = new ImageSpan(drawable1, ImageSpan.ALIGN_BASELINE);
+    private void setQuestionTitle(String title, int iconRes, TextView tvQuestion) {
+        SpannableString spannableString = new SpannableString("   "+title);
+        Drawable icon = getContext().getResources().getDrawable(iconRes);
+        icon.setBounds( 0 , 0, icon.getIntrinsicWidth() , icon.getIntrinsicHeight());
+        ImageSpan imageSpan = new ImageSpan(icon, ImageSpan.ALIGN_BASELINE);
         spannableString.setSpan(imageSpan, 0,  2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvQuestion.setText(spannableString);
     }

@@ -19,16 +19,16 @@ public class MyWheelAdapter extends BaseWheelAdapter<String> {
 
     @Override
     protected View bindView(int position, View convertView, ViewGroup parent) {
-        ViewHolder mViewHolder;
+        ViewHolder viewHolder;
         if (convertView == null) {
-            mViewHolder = new ViewHolder();
+            viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_list, null);
-            mViewHolder.textView = (TextView) convertView.findViewById(R.id.item_name);
-            convertView.setTag(mViewHolder);
+            viewHolder.textView = (TextView) convertView.findViewById(R.id.item_name);
+            convertView.setTag(viewHolder);
         } else {
-            mViewHolder = (ViewHolder) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        mViewHolder.textView.setText(mList.get(position));
+        viewHolder.textView.setText(mList.get(position));
         return convertView;
     }
 

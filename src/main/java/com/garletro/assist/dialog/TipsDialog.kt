@@ -17,7 +17,7 @@ import com.calbevik.common.util.ToastUtil
 class TipsDialog() : BaseDialog<DialogTipsBinding>() {
     private var isShowReward:Boolean = false
 
-    constructor(isShowReward:Boolean =false, actvity :Activity) : this() {
+    constructor(isShowReward:Boolean =false, activity :Activity) : this() {
         this.isShowReward = isShowReward
     }
 
@@ -48,7 +48,7 @@ class TipsDialog() : BaseDialog<DialogTipsBinding>() {
                 showDialog("提示", "资源获取中...")
                 RewardVideoAdUtil.getInstance()
                     .loadAd("激励视频", requireActivity(), object : RewardVideoExListener {
-                        override fun onRewardFailed(atAdInfo: String) {
+                        override fun onRewardFailed(msg: String) {
                             dismissProgressDialog()
                         }
 
@@ -58,8 +58,8 @@ class TipsDialog() : BaseDialog<DialogTipsBinding>() {
                             ToastUtil.showShortToast("观看完视频即可开始答题")
                         }
 
-                        override fun onReward(atAdInfo: Boolean) {
-                            isReward = atAdInfo
+                        override fun onReward(verify: Boolean) {
+                            isReward = verify
                         }
 
                         override fun onClose() {

@@ -177,7 +177,7 @@ public class AnswerFragment extends BaseFragment {
             }
             tvAnswer.setText(questionData.getAnswer());
             tvChooseAnswer.setText(questionData.getAnswerResult());
-            String questionNum = questionData.getQuestion();
+            String question = questionData.getQuestion();
             optionList = new ArrayList<>();
 
             String optionString = questionData.getOptionString();
@@ -188,13 +188,13 @@ public class AnswerFragment extends BaseFragment {
                 llAnswer.setVisibility(View.VISIBLE);
                 switch (questionData.getQuestionType()){
                     case 1:
-                        setQuestionTitle(questionNum,R.mipmap.icon_single_choice_bg);
+                        setQuestionTitle(question,R.mipmap.icon_single_choice_bg);
                         break;
                     case 2:
-                        setQuestionTitle(questionNum,R.mipmap.icon_question_type_2);
+                        setQuestionTitle(question,R.mipmap.icon_question_type_2);
                         break;
                     case 3:
-                        setQuestionTitle(questionNum,R.mipmap.icon_question_type_3_bg);
+                        setQuestionTitle(question,R.mipmap.icon_question_type_3_bg);
                         break;
                 }
 
@@ -222,19 +222,19 @@ public class AnswerFragment extends BaseFragment {
                 //未操作过
                 switch (questionData.getQuestionType()){
                     case 1:
-                        setQuestionTitle(questionNum,R.mipmap.icon_single_choice_bg);
+                        setQuestionTitle(question,R.mipmap.icon_single_choice_bg);
                         optionList.add(getOption("A",questionData.getOption1(),questionData.getQuestionNum() + ""));
                         optionList.add(getOption("B",questionData.getOption2(),questionData.getQuestionNum() + ""));
                         optionList.add(getOption("C",questionData.getOption3(),questionData.getQuestionNum() + ""));
                         optionList.add(getOption("D",questionData.getOption4(),questionData.getQuestionNum() + ""));
                         break;
                     case 2:
-                        setQuestionTitle(questionNum,R.mipmap.icon_question_type_2);
+                        setQuestionTitle(question,R.mipmap.icon_question_type_2);
                         optionList.add(getOption("A","对",questionData.getQuestionNum() + ""));
                         optionList.add(getOption("B","错",questionData.getQuestionNum() + ""));
                         break;
                     case 3:
-                        setQuestionTitle(questionNum,R.mipmap.icon_question_type_3_bg);
+                        setQuestionTitle(question,R.mipmap.icon_question_type_3_bg);
                         optionList.add(getOption("A",questionData.getOption1(),questionData.getQuestionNum() + ""));
                         optionList.add(getOption("B",questionData.getOption2(),questionData.getQuestionNum() + ""));
                         optionList.add(getOption("C",questionData.getOption3(),questionData.getQuestionNum() + ""));
@@ -310,18 +310,18 @@ public class AnswerFragment extends BaseFragment {
         });
     }
 
-    private Option getOption(String s,String s1,String questionNumber) {
+    private Option getOption(String optionLabel,String message,String questionNumber) {
         Option option = new Option();
-        option.setOption(s);
-        option.setOptionMessage(s1);
+        option.setOption(optionLabel);
+        option.setOptionMessage(message);
         option.setIsResult("");
         option.setIsSelect("");
         option.setQuestionNum(questionNumber);
         return option;
     }
 
-    private void setQuestionTitle(String questionNum, int resId){
-        SpannableString spannableString = new SpannableString("   " + questionNum);
+    private void setQuestionTitle(String question, int resId){
+        SpannableString spannableString = new SpannableString("   " + question);
         Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);

@@ -168,23 +168,23 @@ public class ExamFragment extends BaseFragment{
             tvAnswer.setText(questionData.getAnswer());
             tvChooseAnswer.setText(questionData.getAnswerResult());
 
-            String questionNum = this.questionNum + "." + questionData.getQuestion();
+            String numberedQuestion = this.questionNum + "." + questionData.getQuestion();
             optionList = new ArrayList<>();
             switch (questionData.getQuestionType()){
                 case 1:
-                    setQuestionTitle(questionNum,R.mipmap.icon_single_choice_bg);
+                    setQuestionTitle(numberedQuestion,R.mipmap.icon_single_choice_bg);
                     optionList.add(getOption("A",questionData.getOption1(),questionData.getQuestionNum() + ""));
                     optionList.add(getOption("B",questionData.getOption2(),questionData.getQuestionNum() + ""));
                     optionList.add(getOption("C",questionData.getOption3(),questionData.getQuestionNum() + ""));
                     optionList.add(getOption("D",questionData.getOption4(),questionData.getQuestionNum() + ""));
                     break;
                 case 2:
-                    setQuestionTitle(questionNum,R.mipmap.icon_question_type_2);
+                    setQuestionTitle(numberedQuestion,R.mipmap.icon_question_type_2);
                     optionList.add(getOption("A","对",questionData.getQuestionNum() + ""));
                     optionList.add(getOption("B","错",questionData.getQuestionNum() + ""));
                     break;
                 case 3:
-                    setQuestionTitle(questionNum,R.mipmap.icon_question_type_3_bg);
+                    setQuestionTitle(numberedQuestion,R.mipmap.icon_question_type_3_bg);
                     optionList.add(getOption("A",questionData.getOption1(),questionData.getQuestionNum() + ""));
                     optionList.add(getOption("B",questionData.getOption2(),questionData.getQuestionNum() + ""));
                     optionList.add(getOption("C",questionData.getOption3(),questionData.getQuestionNum() + ""));
@@ -241,18 +241,18 @@ public class ExamFragment extends BaseFragment{
         });
     }
 
-    private Option getOption(String s,String s1,String questionNumber) {
+    private Option getOption(String optionLabel,String message,String questionNumber) {
         Option option = new Option();
-        option.setOption(s);
-        option.setOptionMessage(s1);
+        option.setOption(optionLabel);
+        option.setOptionMessage(message);
         option.setIsResult("");
         option.setIsSelect("");
         option.setQuestionNum(questionNumber);
         return option;
     }
 
-    private void setQuestionTitle(String questionNum, int resId){
-        SpannableString spannableString = new SpannableString("   " + questionNum);
+    private void setQuestionTitle(String question, int resId){
+        SpannableString spannableString = new SpannableString("   " + question);
         Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);

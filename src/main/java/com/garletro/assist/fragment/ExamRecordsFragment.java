@@ -82,8 +82,8 @@ public class ExamRecordsFragment extends BaseFragment {
                     times++;
                 }
             }
-            int ll = times *100 / dataList.size();
-            tvPassingRate.setText(ll + "");
+            int passingRate = times *100 / dataList.size();
+            tvPassingRate.setText(passingRate + "");
             tvExamTimes.setText(dataList.size() + "");
             tvExamSuccessTimes.setText(times + "");
         }

@@ -142,35 +142,35 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
     private fun initClick() {
 
         mBinding.fl1.onClick {
-            val ar = requireActivity()
-            val it = Intent(ar, VideoDetailActivity1::class.java)
-            it.putExtra("ADD", "科目二手动挡")
-            it.putExtra("URL", "https://media.example/jkres/sp/k2c1.mp4")
-            ar.startActivity(it)
+            val activity = requireActivity()
+            val intent = Intent(activity, VideoDetailActivity1::class.java)
+            intent.putExtra("ADD", "科目二手动挡")
+            intent.putExtra("URL", "https://media.example/jkres/sp/k2c1.mp4")
+            activity.startActivity(intent)
         }
 
         mBinding.fl2.onClick {
-            val ar = requireActivity()
-            val it = Intent(ar, VideoDetailActivity1::class.java)
-            it.putExtra("ADD", "科目二自动挡")
-            it.putExtra("URL", "https://media.example/jkres/sp/k2.mp4")
-            ar.startActivity(it)
+            val activity = requireActivity()
+            val intent = Intent(activity, VideoDetailActivity1::class.java)
+            intent.putExtra("ADD", "科目二自动挡")
+            intent.putExtra("URL", "https://media.example/jkres/sp/k2.mp4")
+            activity.startActivity(intent)
         }
 
         mBinding.fl3.onClick {
-            val ar = requireActivity()
-            val it = Intent(ar, VideoDetailActivity1::class.java)
-            it.putExtra("ADD", "科目三手动挡")
-            it.putExtra("URL", "https://media.example/jkres/sp/k3c1.mp4")
-            ar.startActivity(it)
+            val activity = requireActivity()
+            val intent = Intent(activity, VideoDetailActivity1::class.java)
+            intent.putExtra("ADD", "科目三手动挡")
+            intent.putExtra("URL", "https://media.example/jkres/sp/k3c1.mp4")
+            activity.startActivity(intent)
         }
 
         mBinding.fl4.onClick {
-            val ar = requireActivity()
-            val it = Intent(ar, VideoDetailActivity1::class.java)
-            it.putExtra("ADD", "科目三自动挡")
-            it.putExtra("URL", "https://media.example/jkres/sp/k3.mp4")
-            ar.startActivity(it)
+            val activity = requireActivity()
+            val intent = Intent(activity, VideoDetailActivity1::class.java)
+            intent.putExtra("ADD", "科目三自动挡")
+            intent.putExtra("URL", "https://media.example/jkres/sp/k3.mp4")
+            activity.startActivity(intent)
         }
 
         mBinding.ivKe3.onClick {
@@ -249,201 +249,201 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
 
     }
 
-    private fun showRewardNew(ttt:Int) {
+    private fun showRewardNew(target:Int) {
         NewAdJyUtils.showReward(requireActivity() as BaseActivity) {
-            toOtherActivityNew(ttt)
+            toOtherActivityNew(target)
         }
     }
 
-    private fun toOtherActivityNew(ttt:Int) {
-        when(ttt) {
+    private fun toOtherActivityNew(target:Int) {
+        when(target) {
             -4 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", -4)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", -4)
+                activity.startActivity(intent)
             }
 
             -3 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", -3)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", -3)
+                activity.startActivity(intent)
             }
 
             -2 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", -2)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", -2)
+                activity.startActivity(intent)
             }
 
             -1 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", -1)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", -1)
+                activity.startActivity(intent)
             }
 
             2 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, RegularActivity::class.java)
+                val activity = requireActivity()
+                val intent = Intent(activity, RegularActivity::class.java)
                 if(type==2) {
-                    it.putExtra("TYPE", 1)
+                    intent.putExtra("TYPE", 1)
                 } else {
-                    it.putExtra("TYPE", 3)
+                    intent.putExtra("TYPE", 3)
                 }
-                ar.startActivity(it)
+                activity.startActivity(intent)
             }
 
             3 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
                 if(type==2) {
-                    it.putExtra("TYPE", 5)
+                    intent.putExtra("TYPE", 5)
                 } else {
-                    it.putExtra("TYPE", 6)
+                    intent.putExtra("TYPE", 6)
                 }
-                ar.startActivity(it)
+                activity.startActivity(intent)
             }
 
             4 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, HelpActivity::class.java)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, HelpActivity::class.java)
+                activity.startActivity(intent)
             }
 
             201 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 201)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 201)
+                activity.startActivity(intent)
             }
 
             20 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 20)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 20)
+                activity.startActivity(intent)
             }
 
             21 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 21)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 21)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             22 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 22)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 22)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             23 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 23)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 23)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             24 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 24)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 24)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             25 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 25)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 25)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             26 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 26)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 26)
+                activity.startActivity(intent)
             }
 
             27 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 27)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 27)
+                activity.startActivity(intent)
             }
 
             28 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 28)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 28)
+                activity.startActivity(intent)
             }
 
             29 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 29)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 29)
+                activity.startActivity(intent)
             }
 
             30 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 30)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 30)
+                activity.startActivity(intent)
             }
 
             31 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 31)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 31)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
             32 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 32)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 32)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
             33 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 33)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 33)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
             34 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 34)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 34)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
             35 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 35)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 35)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             6666 -> {
                 if(videoData!=null) {
-                    val ar = requireActivity()
-                    val it = Intent(ar, VideoDetailActivity::class.java)
-                    it.putExtra("DATA", Gson().toJson(videoData))
-                    ar.startActivity(it)
+                    val activity = requireActivity()
+                    val intent = Intent(activity, VideoDetailActivity::class.java)
+                    intent.putExtra("DATA", Gson().toJson(videoData))
+                    activity.startActivity(intent)
                 }
 
             }
@@ -460,12 +460,12 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
             if (!CApplication.getInstance().isSDKOpen)
                 toOtherActivity()
             else {
-                val intent = Bundle()
-                intent.putBoolean("isShow", true)
-                val ar = requireActivity()
-                val it = Intent(ar, VipActivity::class.java)
-                it.putExtras(intent)
-                ar.startActivity(it)
+                val extras = Bundle()
+                extras.putBoolean("isShow", true)
+                val activity = requireActivity()
+                val intent = Intent(activity, VipActivity::class.java)
+                intent.putExtras(extras)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
         }
@@ -474,90 +474,90 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
     private fun toOtherActivity() {
         when (jumpType) {
             21 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 21)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 21)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             22 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 22)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 22)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             23 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 23)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 23)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             24 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 24)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 24)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             25 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 25)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 25)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             31 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 31)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 31)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             32 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 32)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 32)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             33 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 33)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 33)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             34 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 34)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 34)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             35 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, CommonActivity::class.java)
-                it.putExtra("TYPE", 35)
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, CommonActivity::class.java)
+                intent.putExtra("TYPE", 35)
+                activity.startActivity(intent)
                 AdJyUtils.backFromSec = true
             }
 
             7777 -> {
-                val ar = requireActivity()
-                val it = Intent(ar, VideoDetailActivity::class.java)
-                it.putExtra("DATA", Gson().toJson(videoData))
-                ar.startActivity(it)
+                val activity = requireActivity()
+                val intent = Intent(activity, VideoDetailActivity::class.java)
+                intent.putExtra("DATA", Gson().toJson(videoData))
+                activity.startActivity(intent)
             }
         }
     }

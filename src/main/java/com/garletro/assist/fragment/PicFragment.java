@@ -333,13 +333,13 @@ public class PicFragment extends BaseFragment {
 
 
     //动态添加选项
-    private Option getOption(String option,String message,String questionType){
+    private Option getOption(String option,String message,String questionNumber){
         Option o = new Option();
         o.setOption(option);
         o.setOptionMessage(message);
         o.setIsResult("");
         o.setIsSelect("");
-        o.setQuestionNum(questionType);
+        o.setQuestionNum(questionNumber);
         return o;
     }
 

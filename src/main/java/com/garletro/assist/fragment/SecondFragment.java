@@ -33,10 +33,10 @@ public class SecondFragment extends BaseFragment {
     @Override
     protected void initData() {
         List<Fragment> fragmentList=new ArrayList<>();
-        ExamRecordsFragment practiceFragment=new ExamRecordsFragment(1);
-        ExamRecordsFragment simulateFragment=new ExamRecordsFragment(4);
-        fragmentList.add(practiceFragment);
-        fragmentList.add(simulateFragment);
+        ExamRecordsFragment subjectOneRecordsFragment=new ExamRecordsFragment(1);
+        ExamRecordsFragment subjectFourRecordsFragment=new ExamRecordsFragment(4);
+        fragmentList.add(subjectOneRecordsFragment);
+        fragmentList.add(subjectFourRecordsFragment);
 
         List<String> tabList=new ArrayList<>();
         tabList.add("科一");

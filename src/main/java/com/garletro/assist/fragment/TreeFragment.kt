@@ -64,22 +64,22 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
 
             YoYo.with(Techniques.Bounce).duration(1000).withListener(object :
                 Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     isFallDown = false
                     mediaPlayerLeaf?.seekTo(0)
                     mediaPlayerLeaf?.start()
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     mediaPlayerLeaf?.pause()
 
                     startFallingAnimation()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             }).playOn(mBinding.tree)
         }
@@ -145,11 +145,11 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
     private fun updatePop(view: View) {
         visibleList.remove(view)
         invisibleList.add(view)
-        for (i in invisibleList) {
-            i.visibility = View.INVISIBLE
+        for (pop in invisibleList) {
+            pop.visibility = View.INVISIBLE
         }
-        for (i in visibleList) {
-            i.visibility = View.VISIBLE
+        for (pop in visibleList) {
+            pop.visibility = View.VISIBLE
         }
 
     }
@@ -162,8 +162,8 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
         invisibleList.add(mBinding.pop500)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            for (i in invisibleList) {
-                wobbles.add(YoYo.with(Techniques.Wobble).duration(2000).repeat(-1).playOn(i))
+            for (pop in invisibleList) {
+                wobbles.add(YoYo.with(Techniques.Wobble).duration(2000).repeat(-1).playOn(pop))
                 delay(200)
             }
         }
@@ -173,8 +173,8 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
      * 苹果下落动画
      */
     fun startFallingAnimation() {
-        val rInt = kotlin.random.Random.nextInt(1, 4)
-        val imageView = when (rInt) {
+        val appleIndex = kotlin.random.Random.nextInt(1, 4)
+        val imageView = when (appleIndex) {
             1 -> mBinding.apple1
             2 -> mBinding.apple2
             else -> mBinding.apple3
@@ -194,24 +194,24 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
         animator.interpolator = AccelerateInterpolator()
         animator.duration = 1000
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 imageView.visibility = View.VISIBLE
                 mediaPlayerFall?.seekTo(0)
                 mediaPlayerFall?.start()
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 mediaPlayerFall?.pause()
                 imageView.singleAnim(
                     "alpha",
                     floatArrayOf(1f, 0f),
                     1000,
                     listener = object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {
+                        override fun onAnimationStart(animation: Animator) {
                             imageView.visibility = View.VISIBLE
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             imageView.visibility = View.INVISIBLE
                             imageView.translationY = 0f
                             imageView.alpha = 1f
@@ -220,20 +220,20 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
                             popAnimation()
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animation: Animator) {
 
                         }
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
 
                         }
                     })
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animator.start()
@@ -258,11 +258,11 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
         visibleList.add(invisibleList[random])
         invisibleList.removeAt(random)
 
-        for (i in invisibleList) {
-            i.visibility = View.INVISIBLE
+        for (pop in invisibleList) {
+            pop.visibility = View.INVISIBLE
         }
-        for (i in visibleList) {
-            i.visibility = View.VISIBLE
+        for (pop in visibleList) {
+            pop.visibility = View.VISIBLE
         }
 
         isFallDown = true

@@ -266,8 +266,8 @@ public class WrongFragment extends BaseFragment {
         }
     }
 
-    public void setShowAnswer(int status) {
-        if (status == 0) {
+    public void setShowAnswer(int type) {
+        if (type == 0) {
             if (this.status == 0) {
                 llAnswer.setVisibility(View.GONE);
             } else {
@@ -318,21 +318,21 @@ public class WrongFragment extends BaseFragment {
         });
     }
 
-    private Option getOption(String a, String option1, String num) {
+    private Option getOption(String optionLabel, String message, String questionNumber) {
         Option option = new Option();
-        option.setOption(a);
-        option.setOptionMessage(option1);
+        option.setOption(optionLabel);
+        option.setOptionMessage(message);
         option.setIsResult("");
         option.setIsSelect("");
-        option.setQuestionNum(num);
+        option.setQuestionNum(questionNumber);
         return option;
     }
 
-    private void setQuestionTitle(String questionTitle, int drawable) {
+    private void setQuestionTitle(String questionTitle, int resId) {
         SpannableString spannableString = new SpannableString("   " + questionTitle);
-        Drawable image = getResources().getDrawable(drawable);
-        image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
-        spannableString.setSpan(new ImageSpan(image, ImageSpan.ALIGN_BASELINE), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        Drawable drawable = getResources().getDrawable(resId);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTitle.setText(spannableString);
     }
 }

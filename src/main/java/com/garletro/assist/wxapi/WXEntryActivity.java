@@ -77,9 +77,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * @param code
      */
     private void getAccessToken(String code){
-        String info = ""
+        String url = ""
                 + code + "&grant_type=authorization_code";
-        HttpBuilder.getBuilder(info, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
+        HttpBuilder.getBuilder(url, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showShortToast("登录失败");
@@ -91,8 +91,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 try {
                     JSONObject object = new JSONObject(response);
                     String openid = object.getString("openid").toString().trim();
-                    String access_token = object.getString("access_token").toString().trim();
-                    getUserInfo(access_token, openid);
+                    String accessToken = object.getString("access_token").toString().trim();
+                    getUserInfo(accessToken, openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     ToastUtil.showShortToast("登录失败");
@@ -105,9 +105,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     /**
      * 获取微信的个人信息
      */
-    private void getUserInfo(String access_token, String openid) {
-        String url1 = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
-        HttpBuilder.getBuilder(url1, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
+    private void getUserInfo(String accessToken, String openid) {
+        String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openid;
+        HttpBuilder.getBuilder(url, null).build().execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showShortToast("登录失败");

@@ -6,12 +6,12 @@ import android.content.res.Resources
 import android.os.SystemClock
 import android.view.View
 
-/** 点击; flag 为 true 时 500ms 内重复点击无效 */
-fun View.onClick(flag: Boolean = true, action: () -> Unit) {
+/** 点击; debounce 为 true 时 500ms 内重复点击无效 */
+fun View.onClick(debounce: Boolean = true, action: () -> Unit) {
     var last = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (flag && last > 0 && now - last < 500) return@setOnClickListener
+        if (debounce && last > 0 && now - last < 500) return@setOnClickListener
         last = now
         action()
     }
