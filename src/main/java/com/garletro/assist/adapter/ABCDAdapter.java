@@ -26,7 +26,7 @@ public class ABCDAdapter extends BaseQuickAdapter<ABCDData, BaseViewHolder> {
                 holder.setBackgroundResource(R.id.tv_abcd,R.drawable.ai_abcd_normal_bg);
             }
         }else {
-            holder.setTextColor(R.id.tv_abcd,0);
+            holder.setTextColor(R.id.tv_abcd,Color.TRANSPARENT);
             holder.setBackgroundResource(R.id.tv_abcd,0);
         }
 

@@ -31,7 +31,7 @@ public class AnswerResultAdapter extends BaseQuickAdapter<QuestionData, BaseView
                 holder.setBackgroundResource(R.id.tv_result,R.drawable.tv_answer_result_error_bg);
             }
         }else {
-            holder.setTextColor(R.id.tv_result,0xff000000);
+            holder.setTextColor(R.id.tv_result,Color.BLACK);
             holder.setBackgroundResource(R.id.tv_result,R.drawable.tv_answer_result_normal_bg);
         }
     }

@@ -22,7 +22,7 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarData, BaseViewHold
             holder.setTextColor(R.id.tv_date, Color.WHITE);
         }else {
             holder.setBackgroundResource(R.id.tv_date,0);
-            holder.setTextColor(R.id.tv_date,0xff000000);
+            holder.setTextColor(R.id.tv_date,Color.BLACK);
         }
     }
 }

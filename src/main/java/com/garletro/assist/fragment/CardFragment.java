@@ -24,7 +24,7 @@ public class CardFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        imageView = (ImageView) fvbi(R.id.iv_ttt);
+        imageView = fvbi(R.id.iv_ttt);
     }
 
     @Override

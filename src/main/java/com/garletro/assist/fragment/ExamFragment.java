@@ -75,14 +75,14 @@ public class ExamFragment extends BaseFragment{
 
     @Override
     protected void initView() {
-        llAnswer = (LinearLayout) fvbi(R.id.ll_answer);
-        tvTitle = (TextView) fvbi(R.id.tv_answer_title);
-        imgQuestion = (ImageView) fvbi(R.id.img_question_image);
-        rvList = (RecyclerView) fvbi(R.id.rv_list);
-        tvExplanation = (TextView) fvbi(R.id.tv_question_explanation);
-        tvAnswer = (TextView) fvbi(R.id.tv_question_answer);
-        tvChooseAnswer = (TextView) fvbi(R.id.tv_choose_answer);
-        btnEnterAnswer = (Button) fvbi(R.id.btn_enter_answer);
+        llAnswer = fvbi(R.id.ll_answer);
+        tvTitle = fvbi(R.id.tv_answer_title);
+        imgQuestion = fvbi(R.id.img_question_image);
+        rvList = fvbi(R.id.rv_list);
+        tvExplanation = fvbi(R.id.tv_question_explanation);
+        tvAnswer = fvbi(R.id.tv_question_answer);
+        tvChooseAnswer = fvbi(R.id.tv_choose_answer);
+        btnEnterAnswer = fvbi(R.id.btn_enter_answer);
     }
 
     @Override

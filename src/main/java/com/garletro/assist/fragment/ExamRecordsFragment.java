@@ -17,7 +17,6 @@ import com.garletro.assist.adapter.ExamRecordsAdapter;
 import com.garletro.assist.model.ExamRecordsData;
 import com.calbevik.common.base.BaseFragment;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -59,10 +58,10 @@ public class ExamRecordsFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        tvPassingRate = (TextView) fvbi(R.id.tv_passing_rate);
-        tvExamTimes = (TextView) fvbi(R.id.tv_exam_times);
-        tvExamSuccessTimes = (TextView) fvbi(R.id.tv_exam_success_times);
-        rvList = (RecyclerView) fvbi(R.id.rv_list);
+        tvPassingRate = fvbi(R.id.tv_passing_rate);
+        tvExamTimes = fvbi(R.id.tv_exam_times);
+        tvExamSuccessTimes = fvbi(R.id.tv_exam_success_times);
+        rvList = fvbi(R.id.rv_list);
 
     }
 
@@ -97,7 +96,7 @@ public class ExamRecordsFragment extends BaseFragment {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data",(Serializable) dataList.get(position));
+                bundle.putSerializable("data",dataList.get(position));
                 toClass(ExamScoreActivity.class,bundle);
             }
         });

@@ -22,14 +22,14 @@ class HandselFragment : BaseFragment<FragmentHandselBinding, BaseViewModel>() {
     var num = MutableLiveData(1)//步骤
 
     override fun initVB() {
-        mBinding!!.page = this
+        mBinding.page = this
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         AdJyUtils.showInsert(requireActivity(), "插屏")
         getInfo()
         initUi()
-        ClickUtils.applySingleDebouncing(mBinding!!.btn, 3000) {
+        ClickUtils.applySingleDebouncing(mBinding.btn, 3000) {
             if (CApplication.getInstance().isVip == true) {
                 ToastUtil.showShortToast("您已是尊贵的VIP")
                 return@applySingleDebouncing
@@ -42,29 +42,29 @@ class HandselFragment : BaseFragment<FragmentHandselBinding, BaseViewModel>() {
     private fun initUi() {
         when (num.value) {
             1 -> {
-                mBinding!!.tvStep.text = "第一步"
-                mBinding!!.tvCenterTitle.text = "获取专属福利中"
-                mBinding!!.btn.text = "下一步"
+                mBinding.tvStep.text = "第一步"
+                mBinding.tvCenterTitle.text = "获取专属福利中"
+                mBinding.btn.text = "下一步"
             }
 
             2 -> {
-                mBinding!!.tvStep.text = "第二步"
-                mBinding!!.tvCenterTitle.text = "获取专属福利中"
-                mBinding!!.btn.text = "下一步"
+                mBinding.tvStep.text = "第二步"
+                mBinding.tvCenterTitle.text = "获取专属福利中"
+                mBinding.btn.text = "下一步"
                 showAd()
             }
 
             3 -> {
-                mBinding!!.tvStep.text = "第三步"
-                mBinding!!.tvCenterTitle.text = "获取专属福利中"
-                mBinding!!.btn.text = "下一步"
+                mBinding.tvStep.text = "第三步"
+                mBinding.tvCenterTitle.text = "获取专属福利中"
+                mBinding.btn.text = "下一步"
                 showAd()
             }
 
             4 -> {
-                mBinding!!.tvStep.text = "第四步"
-                mBinding!!.tvCenterTitle.text = "已获取专属福利"
-                mBinding!!.btn.text = "完成"
+                mBinding.tvStep.text = "第四步"
+                mBinding.tvCenterTitle.text = "已获取专属福利"
+                mBinding.btn.text = "完成"
                 showAd()
             }
 

@@ -56,11 +56,11 @@ class KeFragment() : BaseFragment<FragmentKeBinding, BaseViewModel>() {
 
         isCheckC1.observe(this, Observer {
             if (it) {
-                mBinding.tvC1.setTextColor(Color.parseColor("#ffffff"))
+                mBinding.tvC1.setTextColor(Color.WHITE)
                 mBinding.tvC2.setTextColor(Color.parseColor("#979797"))
             } else {
                 mBinding.tvC1.setTextColor(Color.parseColor("#979797"))
-                mBinding.tvC2.setTextColor(Color.parseColor("#ffffff"))
+                mBinding.tvC2.setTextColor(Color.WHITE)
             }
         })
     }

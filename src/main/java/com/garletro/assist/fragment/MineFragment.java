@@ -32,7 +32,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        frameLayout = (FrameLayout) fvbi(R.id.fl_content);
+        frameLayout = fvbi(R.id.fl_content);
     }
 
     @Override

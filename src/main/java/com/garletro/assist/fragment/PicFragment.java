@@ -80,21 +80,21 @@ public class PicFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        llAnswer = (LinearLayout) fvbi(R.id.ll_answer);
+        llAnswer = fvbi(R.id.ll_answer);
         //问题
-        tvTitle = (TextView) fvbi(R.id.tv_answer_title);
+        tvTitle = fvbi(R.id.tv_answer_title);
         //图片
-        imgQuestion = (ImageView) fvbi(R.id.img_question_image);
+        imgQuestion = fvbi(R.id.img_question_image);
         //列表
-        rvList = (RecyclerView) fvbi(R.id.rv_list);
+        rvList = fvbi(R.id.rv_list);
         //解释
-        tvExplanation = (TextView) fvbi(R.id.tv_question_explanation);
+        tvExplanation = fvbi(R.id.tv_question_explanation);
         //正确答案
-        tvAnswer = (TextView) fvbi(R.id.tv_question_answer);
+        tvAnswer = fvbi(R.id.tv_question_answer);
         //自己选择的答案
-        tvChooseAnswer = (TextView) fvbi(R.id.tv_choose_answer);
+        tvChooseAnswer = fvbi(R.id.tv_choose_answer);
         //外围确定提交按钮
-        btnEnterAnswer = (Button) fvbi(R.id.btn_enter_answer);
+        btnEnterAnswer = fvbi(R.id.btn_enter_answer);
     }
 
     @Override

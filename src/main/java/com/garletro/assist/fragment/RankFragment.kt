@@ -14,7 +14,7 @@ class RankFragment : BaseFragment<FragmentRankBinding, BaseViewModel>() {
     private var adapter: RankAdapter? = null
 
     override fun initVB() {
-        mBinding!!.page = this
+        mBinding.page = this
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class RankFragment : BaseFragment<FragmentRankBinding, BaseViewModel>() {
 
     private fun initRv(data: MutableList<MemberInfo>) {
 
-        mBinding!!.rv.let {
+        mBinding.rv.let {
             adapter = RankAdapter(data)
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(requireContext())

@@ -70,9 +70,9 @@ public class RealExamPicFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        rvList = (RecyclerView) fvbi(R.id.rv_list);
-        imgQuestion = (ImageView) fvbi(R.id.img_question_image); // 初始化 imgQuestion
-        tvTitle = (TextView) fvbi(R.id.tv_answer_title); // 初始化 tvTitle
+        rvList = fvbi(R.id.rv_list);
+        imgQuestion = fvbi(R.id.img_question_image); // 初始化 imgQuestion
+        tvTitle = fvbi(R.id.tv_answer_title); // 初始化 tvTitle
     }
 
     @Override

@@ -62,8 +62,6 @@ public class SecondFragment extends BaseFragment {
             }
         });
         NativeAdUtil nativeAdUtil=new NativeAdUtil();
-        int width = atNativeAdView.getWidth();
-        int height = atNativeAdView.getHeight();
         nativeAdUtil.loadNativeAd(getActivity(),"原生",atNativeAdView);
     }
 

@@ -2,7 +2,6 @@ package com.garletro.assist.fragment;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,8 +20,8 @@ public class ThirdFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        tabLayout = (SlidingTabLayout) fvbi(R.id.tabLayout);
-        viewPager = (ViewPager) fvbi(R.id.viewPager);
+        tabLayout = fvbi(R.id.tabLayout);
+        viewPager = fvbi(R.id.viewPager);
     }
 
     @Override
@@ -31,7 +30,7 @@ public class ThirdFragment extends BaseFragment {
         data.add(new SubjectFragment(1));
         data.add(new SubjectFragment(4));
 
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 return data.get(position);

@@ -128,7 +128,7 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
      * 初始化答题进度 车移动
      */
     private fun initProgress() {
-        YoYo.with(Techniques.Shake).duration(4000).repeat(-1).playOn(mBinding.car)
+        YoYo.with(Techniques.Shake).duration(4000).repeat(YoYo.INFINITE).playOn(mBinding.car)
         val curProgress = SPUtils.getInstance().getInt("curProgress", 0)
         val rightNum = 20000
         var curWidth = curProgress * 300 / rightNum
@@ -163,7 +163,7 @@ class TreeFragment : BaseFragment<FragmentTreeBinding, BaseViewModel>() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             for (pop in invisibleList) {
-                wobbles.add(YoYo.with(Techniques.Wobble).duration(2000).repeat(-1).playOn(pop))
+                wobbles.add(YoYo.with(Techniques.Wobble).duration(2000).repeat(YoYo.INFINITE).playOn(pop))
                 delay(200)
             }
         }

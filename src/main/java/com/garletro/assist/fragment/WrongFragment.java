@@ -72,14 +72,14 @@ public class WrongFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        llAnswer = (LinearLayout) fvbi(R.id.ll_answer);
-        tvTitle = (TextView) fvbi(R.id.tv_answer_title);
-        imgQuestion = (ImageView) fvbi(R.id.img_question_image);
-        rvList = (RecyclerView) fvbi(R.id.rv_list);
-        tvExplanation = (TextView) fvbi(R.id.tv_question_explanation);
-        tvAnswer = (TextView) fvbi(R.id.tv_question_answer);
-        tvChooseAnswer = (TextView) fvbi(R.id.tv_choose_answer);
-        btnEnterAnswer = (Button) fvbi(R.id.btn_enter_answer);
+        llAnswer = fvbi(R.id.ll_answer);
+        tvTitle = fvbi(R.id.tv_answer_title);
+        imgQuestion = fvbi(R.id.img_question_image);
+        rvList = fvbi(R.id.rv_list);
+        tvExplanation = fvbi(R.id.tv_question_explanation);
+        tvAnswer = fvbi(R.id.tv_question_answer);
+        tvChooseAnswer = fvbi(R.id.tv_choose_answer);
+        btnEnterAnswer = fvbi(R.id.btn_enter_answer);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class WrongFragment extends BaseFragment {
     private void initFragmentData() {
         if (questionData != null) {
             if (tvTitle.getText().toString().isEmpty()) {
-                if ((int) questionData.getQuestionType() == 3) {
+                if (questionData.getQuestionType() == 3) {
                     btnEnterAnswer.setVisibility(View.VISIBLE);
                 } else {
                     btnEnterAnswer.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class WrongFragment extends BaseFragment {
                     btnEnterAnswer.setVisibility(View.GONE);
                     status = 1;
                     llAnswer.setVisibility(View.VISIBLE);
-                    switch ((int) questionData.getQuestionType()) {
+                    switch (questionData.getQuestionType()) {
                         case 1: {
                             // 单项选择题
                             setQuestionTitle(questionTitle, R.mipmap.icon_single_choice_bg);
@@ -225,7 +225,7 @@ public class WrongFragment extends BaseFragment {
                     if (llAnswer != null && (boolean) SPUtils.getParam("isShowAnswer", false)) {
                         llAnswer.setVisibility(View.VISIBLE);
                     }
-                    switch ((int) questionData.getQuestionType()) {
+                    switch (questionData.getQuestionType()) {
                         case 1: {
                             // 单项选择题
                             setQuestionTitle(questionTitle, R.mipmap.icon_single_choice_bg);

@@ -90,8 +90,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             public void onResponse(String response, int id) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    String openid = object.getString("openid").toString().trim();
-                    String accessToken = object.getString("access_token").toString().trim();
+                    String openid = object.getString("openid").trim();
+                    String accessToken = object.getString("access_token").trim();
                     getUserInfo(accessToken, openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
