@@ -24,7 +24,7 @@ public class VipDialogsTest {
     private final StringBuilder calls = new StringBuilder();
 
     @Test
-    public void disaccountCountsPriceDownAndCallsBuyOrNotBuy() {
+    public void discountCountsPriceDownAndCallsBuyOrNotBuy() {
         DiscountDialog dialog = new DiscountDialog(host, 68, 20);
         dialog.setListener(new DiscountDialog.DiscountListener() {
             @Override
@@ -53,7 +53,7 @@ public class VipDialogsTest {
 
     @Test
     public void retentAndRewardAdDialogsShowTheirCaseAndCallListeners() {
-        RetentionDialog.RetentionListener retent = new RetentionDialog.RetentionListener() {
+        RetentionDialog.RetentionListener retention = new RetentionDialog.RetentionListener() {
             @Override
             public void confirm() {
                 calls.append("confirm ");
@@ -64,13 +64,13 @@ public class VipDialogsTest {
                 calls.append("cancel ");
             }
         };
-        RetentionDialog vip = new RetentionDialog(host, true, retent);
+        RetentionDialog vip = new RetentionDialog(host, true, retention);
         vip.show();
         ImageView confirm = vip.findViewById(R.id.tv_confirm);
         assertEquals(R.mipmap.icon_jxgm, shadowOf(confirm.getDrawable()).getCreatedFromResId());
         confirm.performClick();
         assertFalse(vip.isShowing());
-        RetentionDialog notVip = new RetentionDialog(host, false, retent);
+        RetentionDialog notVip = new RetentionDialog(host, false, retention);
         notVip.show();
         ImageView other = notVip.findViewById(R.id.tv_confirm);
         assertEquals(R.mipmap.icon_hyxq, shadowOf(other.getDrawable()).getCreatedFromResId());
