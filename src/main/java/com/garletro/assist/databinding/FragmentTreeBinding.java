@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,19 +28,19 @@ public abstract class FragmentTreeBinding extends ViewDataBinding {
   public final ImageView car;
 
   @NonNull
-  public final ImageView pop500;
+  public final TextView pop500;
 
   @NonNull
-  public final ImageView popJiaxiao;
+  public final TextView popJiaxiao;
 
   @NonNull
-  public final ImageView popJingxuan;
+  public final TextView popJingxuan;
 
   @NonNull
-  public final ImageView popSpeed;
+  public final TextView popSpeed;
 
   @NonNull
-  public final ImageView popTubiao;
+  public final TextView popTubiao;
 
   @NonNull
   public final View progress;
@@ -55,11 +56,11 @@ public abstract class FragmentTreeBinding extends ViewDataBinding {
       ImageView apple2,
       ImageView apple3,
       ImageView car,
-      ImageView pop500,
-      ImageView popJiaxiao,
-      ImageView popJingxuan,
-      ImageView popSpeed,
-      ImageView popTubiao,
+      TextView pop500,
+      TextView popJiaxiao,
+      TextView popJingxuan,
+      TextView popSpeed,
+      TextView popTubiao,
       View progress,
       ImageView tree) {
     super(_bindingComponent, _root, _localFieldCount);
